@@ -1,0 +1,28 @@
+package cn.welleno.api;
+
+import cn.welleno.sdk.gosdk.task.RequestCallback;
+import cn.welleno.sdk.gosdk.util.SdkUtils;
+
+//退出时，结果处理接口
+class LogoutResultCallBack implements RequestCallback {
+	final GoGameSDK gameSdk;
+
+	private final ResultListener listener;
+	LogoutResultCallBack(GoGameSDK gameSdk, ResultListener listener) {
+		this.gameSdk = gameSdk;
+		this.listener = listener;
+	}
+
+	@Override
+	public void onError(int code, String code2) {
+		gameSdk.goSdkTask.cancel();
+		if (code == 1) {
+			listener.onSuccess(null);
+			SdkUtils.logByLevel(SdkUtils.LEVEL_DEBUG, GoGameSDK.TAG, "GoGame logout Success!");
+			gameSdk.isLogout = true;
+		} else if (code == 2) {
+			listener.onFailture(code, code2);
+			SdkUtils.logByLevel(SdkUtils.LEVEL_DEBUG, GoGameSDK.TAG, "GoGame logout Fail!FailMsg=" + code2);
+		}
+	}
+}

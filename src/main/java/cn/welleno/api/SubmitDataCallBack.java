@@ -1,0 +1,24 @@
+package cn.welleno.api;
+
+import cn.welleno.sdk.gosdk.task.RequestCallback;
+import cn.welleno.sdk.gosdk.util.SdkUtils;
+
+// 数据提交回调结果
+class SubmitDataCallBack implements RequestCallback {
+	final GoGameSDK gameSdk;
+	SubmitDataCallBack(GoGameSDK gameSdk) {
+		this.gameSdk = gameSdk;
+	}
+
+	@Override
+	public void onError(int code, String code2) {
+		gameSdk.goSdkTask.cancel();
+		if (code == 1) {
+			SdkUtils.logByLevel(SdkUtils.LEVEL_DEBUG, GoGameSDK.TAG,
+					"SubmitData Success!code=" + code + ",msg=" + code2);
+		} else {
+			SdkUtils.logByLevel(SdkUtils.LEVEL_ERROR, GoGameSDK.TAG,
+					"SubmitData is Fail!code=" + code + ",msg=" + code2);
+		}
+	}
+}

@@ -1,0 +1,16 @@
+package cn.welleno.sdk.common.callback;
+
+import android.content.Context;
+
+import cn.welleno.api.PayInfo;
+import cn.welleno.api.ResultListener;
+import cn.welleno.api.UserInfo;
+
+public interface SdkOperations {
+
+	void login(Context context, ResultListener paramResultListener);
+
+	void pay2(Context paramContext, PayInfo paramPayInfo, ResultListener paramResultListener);
+
+    void submitUserInfo(Context context, UserInfo info, ResultListener listener);
+}

@@ -1,0 +1,45 @@
+package cn.welleno.sdk.downjoy;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import cn.welleno.sdk.gosdk.util.SdkUtils;
+
+import com.downjoy.CallbackListener;
+import com.downjoy.DownjoyError;
+
+class LoginCallback extends CallbackListener {
+    final DownjoySdkAdapter adapter;
+
+    LoginCallback(DownjoySdkAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onError(Error error) {
+        String errorInfo = error.getMessage();
+        SdkUtils.logIfDebug(SdkUtils.LOG_INFO, "GameSDK_DCN", "onError:" + errorInfo);
+        this.adapter.listener.onFailture(1000, "用户登录失败");
+    }
+
+    public void onLoginError(DownjoyError error) {
+        int errorCode = error.getMErrorCode();
+        String errorInfo = error.getMErrorMessage();
+        SdkUtils.logIfDebug(SdkUtils.LOG_INFO, "GameSDK_DCN", "onLoginError:" + errorCode + "|" + errorInfo);
+        this.adapter.listener.onFailture(1000, "用户登录失败");
+    }
+
+    public void onLoginSuccess(Bundle value) {
+        String mid = value.getString("dj_mid");
+        String username = value.getString("dj_username");
+        String nickname = value.getString("dj_nickname");
+        String token = value.getString("dj_token");
+        SdkUtils.logIfEnabled(SdkUtils.LOG_INFO, "GameSDK_DCN", "mid:" + mid + " username:" + username + " nickname:" + nickname);
+        if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(mid)) {
+            this.adapter.fetchUserInfo(token, mid);
+        } else {
+            SdkUtils.logIfDebug(SdkUtils.LOG_ERROR, "GameSDK_DCN", "token Or memberId is null");
+        }
+
+    }
+}

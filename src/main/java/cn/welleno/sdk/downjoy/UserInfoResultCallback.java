@@ -1,0 +1,46 @@
+package cn.welleno.sdk.downjoy;
+
+import android.os.Bundle;
+
+import cn.welleno.sdk.dialog.DialogHelper;
+import cn.welleno.sdk.common.user.UserAccount;
+import cn.welleno.sdk.common.user.UserInfoCallback;
+import cn.welleno.sdk.gosdk.util.PreferenceUtils;
+import cn.welleno.sdk.gosdk.util.ResourceIds;
+import cn.welleno.sdk.gosdk.util.SdkUtils;
+
+class UserInfoResultCallback implements UserInfoCallback {
+    final DownjoySdkAdapter adapter;
+
+    UserInfoResultCallback(DownjoySdkAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onError(int errorCode, String msg) {
+        SdkUtils.logIfDebug(SdkUtils.LOG_ERROR, "GameSDK_DCN", "登录失败！返回MSG:" + ResourceIds.getString2(this.adapter.context, "get_user_fail"));
+        this.adapter.listener.onFailture(1000, ResourceIds.getString2(this.adapter.context, "get_user_fail"));
+        DialogHelper.dismissDialog(this.adapter.progressDialog);
+    }
+
+    @Override
+    public void onSuccess(UserAccount userInfo) {
+        DialogHelper.dismissDialog(this.adapter.progressDialog);
+        if (userInfo != null && userInfo.hasSdkUserId()) {
+            SdkUtils.logIfDebug(SdkUtils.LOG_INFO, "GameSDK_DCN", "登录成功！返回,DCNUserID:" + userInfo.getSdkUserId() + ",GoUserID:" + userInfo.getPlatformUserId());
+            this.adapter.userInfoRequest.setSdkUserId(userInfo.getSdkUserId());
+            this.adapter.userInfoRequest.setPlatformUserId(userInfo.getPlatformUserId());
+            this.adapter.userInfoRequest.setPlatformUserAccount(userInfo.getPlatformUserAccount());
+            this.adapter.userInfoRequest.setLoginTime(userInfo.getLoginTime());
+            this.adapter.userInfoRequest.setSessionId(userInfo.getSessionId());
+            PreferenceUtils.savePreference(this.adapter.context, "INSTALLATION", "LogTime", userInfo.getLoginTime());
+            Bundle data = new Bundle();
+            data.putString("Account", userInfo.getPlatformUserAccount());
+            data.putString("UserId", userInfo.getPlatformUserId());
+            this.adapter.listener.onSuccess(data);
+        } else {
+            this.adapter.listener.onFailture(1000, ResourceIds.getString2(this.adapter.context, "get_user_fail"));
+        }
+
+    }
+}

@@ -1,0 +1,48 @@
+package cn.welleno.sdk.gosdk.task;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import cn.welleno.sdk.common.http.HttpCallback;
+
+class PayTaskCallback implements HttpCallback {
+	final PayTask owner;
+	private final OrderCallback callback;
+
+	PayTaskCallback(PayTask owner, OrderCallback callback) {
+		this.owner = owner;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onFinish() {
+		callback.onSuccess(null);
+		owner.httpTask = null;
+	}
+
+	@Override
+	public void onResponse(String response) {
+		if (response != null) {
+			try {
+				JSONObject json = new JSONObject(response);
+				JSONObject stateJson = json.getJSONObject("state");
+				int code = stateJson.getInt("code");
+				if (code == 1) {
+					JSONObject data = json.getJSONObject("data");
+					String order_number = data.getString("order_number");
+					callback.onSuccess(order_number);
+
+				} else {
+					String msg = stateJson.getString("msg");
+					callback.onError(code, msg);
+				}
+			} catch (JSONException e1) {
+				e1.printStackTrace();
+			}
+		} else {
+			callback.onError(503, "请求超时，请检查联网状态后重试！");
+		}
+
+		owner.httpTask = null;
+	}
+}

@@ -1,0 +1,7 @@
+package cn.welleno.sdk.gosdk.task;
+
+public interface RequestCallback {
+
+	public void onError(int errorCode, String msg);
+
+}

@@ -1,0 +1,49 @@
+package cn.welleno.sdk.gosdk.task;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import cn.welleno.sdk.common.http.HttpCallback;
+import cn.welleno.sdk.gosdk.model.GameCenterInfo;
+
+class SubmitTaskCallback implements HttpCallback {
+
+	final SubmitTask owner;
+	private final SubmitCallback callback;
+
+	SubmitTaskCallback(SubmitTask owner, SubmitCallback callback) {
+		this.owner = owner;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onFinish() {
+		owner.httpTask = null;
+	}
+
+	@Override
+	public void onResponse(String response) {
+		if (response != null) {
+			try {
+				JSONObject json = new JSONObject(response);
+				JSONObject stateJson = json.getJSONObject("state");
+				int code = stateJson.getInt("code");
+				String msg = stateJson.getString("msg");
+				if (code == 1) {
+					JSONObject getDataJson = json.getJSONObject("data");
+					GameCenterInfo info = GameCenterInfo
+							.fromJson(getDataJson);
+					callback.onSuccess(info);
+				} else {
+					callback.onError(code, msg);
+				}
+			} catch (JSONException e1) {
+				e1.printStackTrace();
+				callback.onError(-1000, "JSON解析异常");
+			}
+			owner.httpTask = null;
+		} else {
+			callback.onError(-1001, "response is null!网络请求异常");
+		}
+	}
+}

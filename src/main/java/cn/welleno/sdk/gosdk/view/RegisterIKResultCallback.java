@@ -1,0 +1,39 @@
+package cn.welleno.sdk.gosdk.view;
+
+import cn.welleno.sdk.gosdk.model.LoginRequest;
+import cn.welleno.sdk.gosdk.net.RequestCallback;
+import cn.welleno.sdk.gosdk.util.PreferenceUtils;
+import cn.welleno.sdk.gosdk.util.ProgressDialogs;
+import cn.welleno.sdk.gosdk.util.SdkUtils;
+
+class RegisterIKResultCallback implements RequestCallback {
+	private final RegisterIKView owner;
+
+	RegisterIKResultCallback(RegisterIKView owner) {
+		this.owner = owner;
+	}
+	
+	@Override
+	public void onError(int errorCode, String msg) {
+		ProgressDialogs.dismissProgressDialog(owner.progressDialog);
+		SdkUtils.showToast(owner, "注册失败！ " + msg);
+		owner.finish();
+	}
+	
+	@Override
+	public void onSuccess(LoginRequest account) {
+		ProgressDialogs.dismissProgressDialog(owner.progressDialog);
+		if(account != null){
+			owner.accountEdit.setText(account.getAccount());
+			owner.passwordEdit.setText(account.getPassword());
+			SdkUtils.showToast(owner, "注册成功！账号为 " + account.getAccount() + " 请牢记！");
+			owner.lineAccount = account;
+			PreferenceUtils.saveAccount(owner, account, "IKAccount");
+			owner.intoGameButton.setEnabled(true);
+		}
+		else{
+			SdkUtils.showToast(owner, "一键注册失败，请检查网络环境后重试！");
+			owner.finish();
+		}
+	}
+}

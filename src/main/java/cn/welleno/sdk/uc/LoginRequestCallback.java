@@ -1,0 +1,58 @@
+package cn.welleno.sdk.uc;
+
+import android.os.Bundle;
+
+import cn.welleno.sdk.common.user.UserAccount;
+import cn.welleno.sdk.common.user.UserInfoCallback;
+import cn.welleno.sdk.gosdk.util.PreferenceUtils;
+import cn.welleno.sdk.gosdk.util.ProgressDialogs;
+import cn.welleno.sdk.gosdk.util.ResourceIds;
+import cn.welleno.sdk.gosdk.util.SdkUtils;
+
+final class LoginRequestCallback implements UserInfoCallback {
+    final UcSdkAdapter adapter;
+
+	LoginRequestCallback(UcSdkAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+	@Override
+	public void onError(int msgId, String msgStr) {
+		
+		SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_UC", "登录失败！返回MSG:" + msgStr);
+		adapter.resultListener.onFailture(1000, ResourceIds.getText(adapter.activity, "get_user_fail"));
+		ProgressDialogs.dismissProgressDialog(adapter.progressDialog);
+	}
+
+	@Override
+	public void onSuccess(UserAccount info) {
+		ProgressDialogs.dismissProgressDialog(adapter.progressDialog);
+		String level = SdkUtils.LEVEL_DEBUG;
+		String tag = "GameSDK_UC";
+		String msg = null;
+		if (info != null && info.hasSdkUserId()) {
+			msg = "登录成功！返回" + ",UCUserID:" + info.getSdkUserId() + ",GoUserID:" + info.getGogameUserId();
+			SdkUtils.logIfEnabled(level, tag, msg);
+		
+			adapter.loginRequest.setSdkUserId(info.getSdkUserId());
+			adapter.loginRequest.setGogameUserId(info.getGogameUserId());
+			adapter.loginRequest.setGogameUserAccount(info.getGogameUserAccount());
+			adapter.loginRequest.setLoginTime(info.getLoginTime());
+			adapter.loginRequest.setSessionId(info.getSessionId());
+			
+			PreferenceUtils.savePreference(adapter.activity, "INSTALLATION",
+					"LogTime", info.getLoginTime());
+			
+			Bundle result = new Bundle();
+			result.putString("Account", info.getGogameUserAccount());
+			result.putString("UserId", info.getGogameUserId());
+			adapter.resultListener.onSuccess(result);
+		} else {
+			level = SdkUtils.LEVEL_ERROR;
+			tag = "GameSDK_UC";
+			msg = "登录失败！返回MSG:" + ResourceIds.getText(adapter.activity, "get_user_fail");
+			SdkUtils.logIfDebug(level, tag, msg);
+			adapter.resultListener.onFailture(1000, ResourceIds.getText(adapter.activity, "get_user_fail"));
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package cn.welleno.sdk.uc;
+
+import cn.uc.gamesdk.UCCallbackListenerNullException;
+import cn.uc.gamesdk.UCGameSDK;
+import cn.welleno.sdk.gosdk.util.SdkUtils;
+
+class UcLoginTask implements Runnable {
+    final UcSdkAdapter sdk;
+
+    UcLoginTask(final UcSdkAdapter ucsdk) {
+        super();
+        this.sdk = ucsdk;
+    }
+
+    @Override
+    public void run() {
+        try {
+            UCGameSDK.defaultSDK().login(sdk.activity, sdk.loginCallback);
+            SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GameSDK_UC", "defaultSDK().login()");
+        } catch (final UCCallbackListenerNullException e) {
+            e.printStackTrace();
+            sdk.resultListener.onFailture(1000, "用户登录失败");
+        }
+    }
+}
