@@ -966,6 +966,18 @@ public final class R {
 		public static final int zd_bottom=0x7f020464;
 		public static final int zd_line=0x7f020465;
 		public static final int zd_tips_bg=0x7f020466;
+		public static final int gogame_tabbar_me_normal = 0x7f02046c;
+		public static final int gogame_tabbar_me_pressed = 0x7f02046d;
+		public static final int gogame_tabbar_game_normal = 0x7f02046e;
+		public static final int gogame_tabbar_game_pressed = 0x7f02046f;
+		public static final int gogame_tabbar_pl_normal = 0x7f020470;
+		public static final int gogame_tabbar_pl_pressed = 0x7f020471;
+		public static final int gogame_tabbar_mission_normal = 0x7f020472;
+		public static final int gogame_tabbar_mission_pressed = 0x7f020473;
+		public static final int gogame_tabbar_bbs_normal = 0x7f020474;
+		public static final int gogame_tabbar_bbs_pressed = 0x7f020475;
+		public static final int gogame_tabbar_csc_normal = 0x7f020476;
+		public static final int gogame_tabbar_csc_pressed = 0x7f020477;
 	}
 	public static final class dimen {
 		public static final int a_text_size=0x7f0500a4;
@@ -2327,6 +2339,16 @@ public final class R {
 		public static final int yuan_layout = 0x7f0b0051;
 		public static final int yuanzhifu_textview = 0x7f0b0052;
 		public static final int zhifu_textview = 0x7f0b0055;
+		public static final int tabpager = 0x7f0b0780;
+		public static final int img_me = 0x7f0b0781;
+		public static final int img_game = 0x7f0b0782;
+		public static final int img_pl = 0x7f0b0783;
+		public static final int img_mission = 0x7f0b0784;
+		public static final int img_bbs = 0x7f0b0785;
+		public static final int img_csc = 0x7f0b0786;
+		public static final int img_indicator = 0x7f0b0787;
+		public static final int go_tv_title = 0x7f0b0788;
+		public static final int go_bun_close = 0x7f0b0789;
 	}
 	public static final class layout {
 		public static final int account_login_land = 0x7f030000;
@@ -2680,6 +2702,7 @@ public final class R {
 		public static final int upomp_tbow_virtual_keyboard_popupwindow = 0x7f03015c;
 		public static final int usr_name_reg_layout = 0x7f03015d;
 		public static final int view = 0x7f03015e;
+		public static final int gogame_center_view = 0x7f03015f;
 	}
 	public static final class string {
 		public static final int dcn_retrive_bind_phone=0x7f0802a5;
