@@ -1,0 +1,6 @@
+// Plain stand-in for the outside Wandoujia game SDK (com.wandoujia.mariosdk.plugin.api): only the members this project calls.
+package com.wandoujia.mariosdk.plugin.api.model.model;
+
+public enum LoginFinishType {
+    LOGIN, CANCEL
+}

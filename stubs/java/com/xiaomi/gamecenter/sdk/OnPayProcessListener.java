@@ -1,0 +1,6 @@
+// Plain stand-in for the outside Xiaomi game center SDK (com.xiaomi.gamecenter.sdk): only the members this project calls.
+package com.xiaomi.gamecenter.sdk;
+
+public interface OnPayProcessListener {
+    void finishPayProcess(int code);
+}

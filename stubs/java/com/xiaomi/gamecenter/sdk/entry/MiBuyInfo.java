@@ -1,0 +1,27 @@
+// Plain stand-in for the outside Xiaomi game center SDK (com.xiaomi.gamecenter.sdk): only the members this project calls.
+package com.xiaomi.gamecenter.sdk.entry;
+
+import android.os.Bundle;
+
+public class MiBuyInfo {
+    private String cpOrderId;
+    private String cpUserInfo;
+    private int amount;
+    private Bundle extraInfo;
+
+    public void setCpOrderId(String cpOrderId) {
+        this.cpOrderId = cpOrderId;
+    }
+
+    public void setCpUserInfo(String cpUserInfo) {
+        this.cpUserInfo = cpUserInfo;
+    }
+
+    public void setAmount(int amount) {
+        this.amount = amount;
+    }
+
+    public void setExtraInfo(Bundle extraInfo) {
+        this.extraInfo = extraInfo;
+    }
+}
