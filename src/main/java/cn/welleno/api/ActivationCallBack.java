@@ -20,7 +20,7 @@ class ActivationCallBack implements RequestCallback {
 		if (code == 1) {
 			PreferenceUtils.savePreference(context, "INSTALLATION", "code",
 					String.valueOf(code));
-			SdkUtils.logByLevel(SdkUtils.LEVEL_DEBUG, GoGameSDK.TAG, "成功激活游戏");
+			SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, GoGameSDK.TAG, "成功激活游戏");
 		} else if (code == 2) {
 			SdkUtils.showToast(context, "APP激活失败！您的APP未授权！请检查APPID与APPKEY！");
 		}

@@ -93,7 +93,7 @@ public class GoGameSDK {
 			sdkapi = new MiSdkAdapter(context, configInfo);
 			break;
 		}
-		SdkUtils.logByLevel(SdkUtils.LEVEL_DEBUG, TAG, "Init GoGameSDK Finish!");
+		SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, TAG, "Init GoGameSDK Finish!");
 		// 激活游戏
 		isGameActivation(context);
 
@@ -106,7 +106,7 @@ public class GoGameSDK {
 	 */
 	public static GoGameSDK getGoGameSDK() {
 		if (null == goGameSDK) {
-			SdkUtils.logByLevel(SdkUtils.LEVEL_ERROR, TAG,
+			SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, TAG,
 					"getGoGameSDK() Error!goGameSDK is null!");
 		}
 		return goGameSDK;
@@ -197,18 +197,18 @@ public class GoGameSDK {
 	 */
 	public void gameLogout(Context context, UserInfo userId,
 			ResultListener listener) {
-		SdkUtils.logByLevel(SdkUtils.LEVEL_DEBUG, TAG, "GoGame logout");
+		SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, TAG, "GoGame logout");
 		if (!NetworkUtils.preferWifiNetwork(context)) {
 			new NetErrorDialog(context, new LogoutRetryCallBack(this, context,
 					userId, listener)).show();
 		}
 
 		if (userId == null) {
-			SdkUtils.logByLevel(SdkUtils.LEVEL_ERROR, TAG,
+			SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, TAG,
 					"调用退出登录失败！userInfo is null!");
 			listener.onSuccess(null);
 		} else if (userId.getUserId() == null) {
-			SdkUtils.logByLevel(SdkUtils.LEVEL_ERROR, TAG,
+			SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, TAG,
 					"调用退出登录失败！userid is null!");
 			listener.onSuccess(null);
 		} else {
@@ -263,11 +263,11 @@ public class GoGameSDK {
 				context, "INSTALLATION");
 		String code = preferences.getString("code", null);
 		if (code == null) {
-			SdkUtils.logByLevel(SdkUtils.LEVEL_DEBUG, TAG,
+			SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, TAG,
 					"Game is not activated,Activate it now");
 			gameActivation(context);
 		} else {
-			SdkUtils.logByLevel(SdkUtils.LEVEL_DEBUG, TAG, "Game has been activated");
+			SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, TAG, "Game has been activated");
 		}
 
 	}
@@ -281,7 +281,7 @@ public class GoGameSDK {
 	 */
 	public void login(Context context, ResultListener listener) {
 		if (listener != null) {
-			SdkUtils.logByLevel(SdkUtils.LEVEL_DEBUG, TAG, "Game login");
+			SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, TAG, "Game login");
 			this.sdkapi.login(context, listener);
 			isLogout = false;
 		} else {
@@ -298,12 +298,12 @@ public class GoGameSDK {
 			ResultListener listener) {
 		if(!isLogout){
 			if (sdkapi instanceof SdkDialogOperations) {
-				SdkUtils.logByLevel(SdkUtils.LEVEL_DEBUG, TAG,
+				SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, TAG,
 						"MultiSDKLogoutInterface");
 				((SdkDialogOperations) sdkapi).showCallBack(context,
 						new LogoutCallBack(this, context, userInfo, listener));
 			} else {
-				SdkUtils.logByLevel(SdkUtils.LEVEL_DEBUG, TAG, "Game Logout");
+				SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, TAG, "Game Logout");
 				gameLogout(context, userInfo, listener);
 				this.sdkapi.submitUserInfo(context, userInfo, listener);
 			}
@@ -311,7 +311,7 @@ public class GoGameSDK {
 	}
 
 	public void onDestroy(Context c) {
-		SdkUtils.logByLevel(SdkUtils.LEVEL_DEBUG, TAG, "onDestroy");
+		SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, TAG, "onDestroy");
 		if (this.sdkapi instanceof PayController) {
 			((PayController) this.sdkapi).onDestroy(c);
 		}
@@ -323,7 +323,7 @@ public class GoGameSDK {
 	 * @param c
 	 */
 	public void onPause(Context c) {
-		SdkUtils.logByLevel(SdkUtils.LEVEL_DEBUG, TAG, "onPause");
+		SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, TAG, "onPause");
 		if (this.sdkapi instanceof PayController)
 			((PayController) this.sdkapi).onPause(c);
 	}
@@ -334,7 +334,7 @@ public class GoGameSDK {
 	 * @param c
 	 */
 	public void onResume(Context c) {
-		SdkUtils.logByLevel(SdkUtils.LEVEL_DEBUG, TAG, "onResume");
+		SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, TAG, "onResume");
 		if (this.sdkapi instanceof PayController)
 			((PayController) this.sdkapi).onResume(c);
 	}
@@ -349,7 +349,7 @@ public class GoGameSDK {
 	 *            结果监听器
 	 */
 	public void pay(Context context, PayInfo info, ResultListener listener) {
-		SdkUtils.logByLevel(SdkUtils.LEVEL_DEBUG, TAG, "Game pay");
+		SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, TAG, "Game pay");
 		if (checkPayInfo(context, info) && listener != null) {
 			sdkapi.pay2(context, info, listener);
 		} else {
@@ -379,12 +379,12 @@ public class GoGameSDK {
 	 * 用户信息上报
 	 */
 	public void submitData(Context context, UserInfo userId) {
-		SdkUtils.logByLevel(SdkUtils.LEVEL_DEBUG, TAG, "GoGame submitData");
+		SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, TAG, "GoGame submitData");
 		if (!NetworkUtils.preferWifiNetwork(context)) {
-			SdkUtils.logByLevel(SdkUtils.LEVEL_ERROR, TAG,
+			SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, TAG,
 					"submitData fail！network not connect!");
 		} else if (userId == null) {
-			SdkUtils.logByLevel(SdkUtils.LEVEL_ERROR, TAG,
+			SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, TAG,
 					"submitData fail！userInfo is null!");
 		} else {
 			if (goSdkTask == null) {

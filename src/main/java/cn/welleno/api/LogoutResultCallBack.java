@@ -18,11 +18,11 @@ class LogoutResultCallBack implements RequestCallback {
 		gameSdk.goSdkTask.cancel();
 		if (code == 1) {
 			listener.onSuccess(null);
-			SdkUtils.logByLevel(SdkUtils.LEVEL_DEBUG, GoGameSDK.TAG, "GoGame logout Success!");
+			SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, GoGameSDK.TAG, "GoGame logout Success!");
 			gameSdk.isLogout = true;
 		} else if (code == 2) {
 			listener.onFailture(code, code2);
-			SdkUtils.logByLevel(SdkUtils.LEVEL_DEBUG, GoGameSDK.TAG, "GoGame logout Fail!FailMsg=" + code2);
+			SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, GoGameSDK.TAG, "GoGame logout Fail!FailMsg=" + code2);
 		}
 	}
 }

@@ -14,10 +14,10 @@ class SubmitDataCallBack implements RequestCallback {
 	public void onError(int code, String code2) {
 		gameSdk.goSdkTask.cancel();
 		if (code == 1) {
-			SdkUtils.logByLevel(SdkUtils.LEVEL_DEBUG, GoGameSDK.TAG,
+			SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, GoGameSDK.TAG,
 					"SubmitData Success!code=" + code + ",msg=" + code2);
 		} else {
-			SdkUtils.logByLevel(SdkUtils.LEVEL_ERROR, GoGameSDK.TAG,
+			SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, GoGameSDK.TAG,
 					"SubmitData is Fail!code=" + code + ",msg=" + code2);
 		}
 	}

@@ -98,7 +98,7 @@ public class AnzhiSdk implements ChannelSdk, SdkOperations, PayController, SdkDi
     }
 
     @Override
-    public void pay(Context context, PayInfo payInfo, ResultListener listener) {
+    public void pay2(Context context, PayInfo payInfo, ResultListener listener) {
         this.context = context;
         this.resultListener = listener;
         this.payInfo = payInfo;
@@ -131,7 +131,15 @@ public class AnzhiSdk implements ChannelSdk, SdkOperations, PayController, SdkDi
     }
 
     @Override
-    public void destroy(Context context) {
+    public void onDestroy(Context context) {
+    }
+
+    @Override
+    public void onPause(Context context) {
+    }
+
+    @Override
+    public void onResume(Context context) {
     }
 
     @Override
@@ -155,7 +163,7 @@ public class AnzhiSdk implements ChannelSdk, SdkOperations, PayController, SdkDi
         userInfo.setGogameUserAccount(loginName);
         userInfo.setPhoneMd5Code(SdkUtils.getDeviceId(context)); // 设备ID
         userInfo.computeSign("LogoutOther", config.getGoAppKey());
-        String json = userInfo.toRequestJson();
+        String json = userInfo.toJson2();
         SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GameSDK_AnZhi", "doRequest");
         this.httpRequester.request(context, "http://203.0.113.10/GGame/interface_v2.php?c=IOtherGame&m=IGameActivation", json, new LoginResultCallback(this));
     }
@@ -174,7 +182,7 @@ public class AnzhiSdk implements ChannelSdk, SdkOperations, PayController, SdkDi
         orderRequest.setOrderSign(payInfo.getParamStr());
         orderRequest.computeSign("GetOrder", config.getGoAppKey());
         SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GameSDK_AnZhi", "init payInfoBean");
-        String json = orderRequest.toRequestJson();
+        String json = orderRequest.toJson3();
         orderClient.execute(context, "http://203.0.113.10/GGame/interface_v2.php?c=IGoOrder&m=IGetOrderNumber", json, new OrderCreateCallback(this));
     }
 }

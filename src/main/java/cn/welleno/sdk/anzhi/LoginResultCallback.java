@@ -21,8 +21,8 @@ class LoginResultCallback implements UserInfoCallback {
 
     @Override
     public void onError(int code, String error) {
-        SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_AnZhi", "登录失败！返回MSG:" + ResourceIds.getStringValue(sdk.context, "get_user_fail"));
-        sdk.resultListener.onFailture(1000, ResourceIds.getStringValue(sdk.context, "get_user_fail"));
+        SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_AnZhi", "登录失败！返回MSG:" + ResourceIds.getString2(sdk.context, "get_user_fail"));
+        sdk.resultListener.onFailture(1000, ResourceIds.getString2(sdk.context, "get_user_fail"));
         DialogHelper.dismissDialog(sdk.progressDialog);
     }
 

@@ -91,11 +91,11 @@ public class DownjoySdkAdapter implements SdkOperations, PayController {
         }
 
         this.showLoadingDialog("登录成功！正在获取您的账号信息，请稍候");
-        this.userInfoRequest = new UserAccount(this.sdkConfig.getPlatformAppId(), this.sdkConfig.getChannelId(), String.valueOf(this.sdkConfig.getUseSdk()));
+        this.userInfoRequest = new UserAccount(this.sdkConfig.getGoAppId(), this.sdkConfig.getChannelId(), String.valueOf(this.sdkConfig.getUseSdk()));
         this.userInfoRequest.setSessionId(token);
         this.userInfoRequest.setUin(memberId);
         this.userInfoRequest.setPhoneMd5Code(SdkUtils.getDeviceId(this.context));
-        this.userInfoRequest.computeSign("LogoutOther", this.sdkConfig.getPlatformAppKey());
+        this.userInfoRequest.computeSign("LogoutOther", this.sdkConfig.getGoAppKey());
         String UserJson = this.userInfoRequest.toJson2();
         this.httpClient.request(this.context, "http://203.0.113.10/GGame/interface_v2.php?c=IOtherGame&m=IGameActivation", UserJson, new UserInfoResultCallback(this));
     }
@@ -123,10 +123,10 @@ public class DownjoySdkAdapter implements SdkOperations, PayController {
             this.orderClient = PayTask.create();
         }
 
-        this.orderRequest = new OrderRequest(this.sdkConfig.getPlatformAppId(), this.sdkConfig.getChannelId(), String.valueOf(this.sdkConfig.getUseSdk()));
+        this.orderRequest = new OrderRequest(this.sdkConfig.getGoAppId(), this.sdkConfig.getChannelId(), String.valueOf(this.sdkConfig.getUseSdk()));
         this.orderRequest.setUserId(String.valueOf(this.payInfo.getUserId()));
         this.orderRequest.setOrderSign(this.payInfo.getParamStr());
-        this.orderRequest.computeSign("GetOrder", this.sdkConfig.getPlatformAppKey());
+        this.orderRequest.computeSign("GetOrder", this.sdkConfig.getGoAppKey());
         String json = this.orderRequest.toJson3();
         this.orderClient.execute(this.context, "http://203.0.113.10/GGame/interface_v2.php?c=IGoOrder&m=IGetOrderNumber", json, new OrderResultCallback(this));
     }

@@ -18,14 +18,14 @@ class LoginCallback extends CallbackListener {
     @Override
     public void onError(Error error) {
         String errorInfo = error.getMessage();
-        SdkUtils.logIfDebug(SdkUtils.LOG_INFO, "GameSDK_DCN", "onError:" + errorInfo);
+        SdkUtils.logIfDebug(SdkUtils.LEVEL_INFO, "GameSDK_DCN", "onError:" + errorInfo);
         this.adapter.listener.onFailture(1000, "用户登录失败");
     }
 
     public void onLoginError(DownjoyError error) {
         int errorCode = error.getMErrorCode();
         String errorInfo = error.getMErrorMessage();
-        SdkUtils.logIfDebug(SdkUtils.LOG_INFO, "GameSDK_DCN", "onLoginError:" + errorCode + "|" + errorInfo);
+        SdkUtils.logIfDebug(SdkUtils.LEVEL_INFO, "GameSDK_DCN", "onLoginError:" + errorCode + "|" + errorInfo);
         this.adapter.listener.onFailture(1000, "用户登录失败");
     }
 
@@ -34,11 +34,11 @@ class LoginCallback extends CallbackListener {
         String username = value.getString("dj_username");
         String nickname = value.getString("dj_nickname");
         String token = value.getString("dj_token");
-        SdkUtils.logIfEnabled(SdkUtils.LOG_INFO, "GameSDK_DCN", "mid:" + mid + " username:" + username + " nickname:" + nickname);
+        SdkUtils.logIfEnabled(SdkUtils.LEVEL_INFO, "GameSDK_DCN", "mid:" + mid + " username:" + username + " nickname:" + nickname);
         if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(mid)) {
             this.adapter.fetchUserInfo(token, mid);
         } else {
-            SdkUtils.logIfDebug(SdkUtils.LOG_ERROR, "GameSDK_DCN", "token Or memberId is null");
+            SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_DCN", "token Or memberId is null");
         }
 
     }

@@ -14,16 +14,16 @@ class LogoutCallback extends CallbackListener {
 
     @Override
     public void onError(Error error) {
-        SdkUtils.logIfDebug(SdkUtils.LOG_ERROR, "GameSDK_DCN", "Logout onError:" + error.getMessage());
+        SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_DCN", "Logout onError:" + error.getMessage());
     }
 
     public void onLogoutError(DownjoyError error) {
         int errorCode = error.getMErrorCode();
         String errorInfo = error.getMErrorMessage();
-        SdkUtils.logIfDebug(SdkUtils.LOG_ERROR, "GameSDK_DCN", "onLogoutError:" + errorCode + "|" + errorInfo);
+        SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_DCN", "onLogoutError:" + errorCode + "|" + errorInfo);
     }
 
     public void onLogoutSuccess() {
-        SdkUtils.logIfDebug(SdkUtils.LOG_INFO, "GameSDK_DCN", "logout ok");
+        SdkUtils.logIfDebug(SdkUtils.LEVEL_INFO, "GameSDK_DCN", "logout ok");
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import cn.welleno.sdk.dialog.DialogHelper;
-import cn.welleno.sdk.gosdk.net.OrderCallback;
+import cn.welleno.sdk.gosdk.task.OrderCallback;
 import cn.welleno.sdk.gosdk.util.SdkUtils;
 
 class OrderResultCallback implements OrderCallback {
@@ -34,7 +34,7 @@ class OrderResultCallback implements OrderCallback {
             if (this.adapter.orderNo != null) {
                 this.adapter.downjoy.openPaymentDialog(this.adapter.context, this.adapter.payInfo.getAmount().floatValue(), this.adapter.payInfo.getProductName(), this.adapter.orderNo, new PaymentCallback(this));
             } else {
-                SdkUtils.logIfDebug(SdkUtils.LOG_ERROR, "GameSDK_DCN", "执行支付操作错误！请检查PayInfo参数是否有错漏");
+                SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_DCN", "执行支付操作错误！请检查PayInfo参数是否有错漏");
                 SdkUtils.showToast(this.adapter.context, "执行支付操作错误！请检查PayInfo参数是否有错漏");
             }
         }

@@ -16,19 +16,19 @@ class PaymentCallback extends CallbackListener {
 
     @Override
     public void onError(Error error) {
-        SdkUtils.logIfDebug(SdkUtils.LOG_INFO, "GameSDK_DCN", "onError:" + error.getMessage());
+        SdkUtils.logIfDebug(SdkUtils.LEVEL_INFO, "GameSDK_DCN", "onError:" + error.getMessage());
         this.orderCallback.adapter.listener.onFailture(2004, "支付错误：" + error.getMessage());
     }
 
     public void onPaymentError(DownjoyError error, String orderNo) {
         int errorCode = error.getMErrorCode();
         String errorInfo = error.getMErrorMessage();
-        SdkUtils.logIfDebug(SdkUtils.LOG_INFO, "GameSDK_DCN", "onPaymentError:" + errorCode + "|" + errorInfo + "\n orderNo:" + orderNo);
+        SdkUtils.logIfDebug(SdkUtils.LEVEL_INFO, "GameSDK_DCN", "onPaymentError:" + errorCode + "|" + errorInfo + "\n orderNo:" + orderNo);
         this.orderCallback.adapter.listener.onFailture(2004, "支付失败：" + errorInfo);
     }
 
     public void onPaymentSuccess(String orderNo) {
-        SdkUtils.logIfDebug(SdkUtils.LOG_INFO, "GameSDK_DCN", "payment success! \n orderNo:" + orderNo);
+        SdkUtils.logIfDebug(SdkUtils.LEVEL_INFO, "GameSDK_DCN", "payment success! \n orderNo:" + orderNo);
         Bundle res = new Bundle();
         res.putInt("Key", 2002);
         res.putString("UserOrder", this.orderCallback.adapter.orderNo);

@@ -18,7 +18,7 @@ class UserInfoResultCallback implements UserInfoCallback {
 
     @Override
     public void onError(int errorCode, String msg) {
-        SdkUtils.logIfDebug(SdkUtils.LOG_ERROR, "GameSDK_DCN", "登录失败！返回MSG:" + ResourceIds.getString2(this.adapter.context, "get_user_fail"));
+        SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_DCN", "登录失败！返回MSG:" + ResourceIds.getString2(this.adapter.context, "get_user_fail"));
         this.adapter.listener.onFailture(1000, ResourceIds.getString2(this.adapter.context, "get_user_fail"));
         DialogHelper.dismissDialog(this.adapter.progressDialog);
     }
@@ -27,16 +27,16 @@ class UserInfoResultCallback implements UserInfoCallback {
     public void onSuccess(UserAccount userInfo) {
         DialogHelper.dismissDialog(this.adapter.progressDialog);
         if (userInfo != null && userInfo.hasSdkUserId()) {
-            SdkUtils.logIfDebug(SdkUtils.LOG_INFO, "GameSDK_DCN", "登录成功！返回,DCNUserID:" + userInfo.getSdkUserId() + ",GoUserID:" + userInfo.getPlatformUserId());
+            SdkUtils.logIfDebug(SdkUtils.LEVEL_INFO, "GameSDK_DCN", "登录成功！返回,DCNUserID:" + userInfo.getSdkUserId() + ",GoUserID:" + userInfo.getGogameUserId());
             this.adapter.userInfoRequest.setSdkUserId(userInfo.getSdkUserId());
-            this.adapter.userInfoRequest.setPlatformUserId(userInfo.getPlatformUserId());
-            this.adapter.userInfoRequest.setPlatformUserAccount(userInfo.getPlatformUserAccount());
+            this.adapter.userInfoRequest.setGogameUserId(userInfo.getGogameUserId());
+            this.adapter.userInfoRequest.setGogameUserAccount(userInfo.getGogameUserAccount());
             this.adapter.userInfoRequest.setLoginTime(userInfo.getLoginTime());
             this.adapter.userInfoRequest.setSessionId(userInfo.getSessionId());
             PreferenceUtils.savePreference(this.adapter.context, "INSTALLATION", "LogTime", userInfo.getLoginTime());
             Bundle data = new Bundle();
-            data.putString("Account", userInfo.getPlatformUserAccount());
-            data.putString("UserId", userInfo.getPlatformUserId());
+            data.putString("Account", userInfo.getGogameUserAccount());
+            data.putString("UserId", userInfo.getGogameUserId());
             this.adapter.listener.onSuccess(data);
         } else {
             this.adapter.listener.onFailture(1000, ResourceIds.getString2(this.adapter.context, "get_user_fail"));

@@ -48,7 +48,6 @@ public class GoGameSdk implements GameCenterControl, SdkOperations, PayControlle
 		return validate;
 	}
 
-	@Override
 	public void hideGameCenter(Context context) {
 		if (this.gameCenterView != null) {
 			this.gameCenterView.hide();
@@ -60,6 +59,13 @@ public class GoGameSdk implements GameCenterControl, SdkOperations, PayControlle
 	}
 
 	@Override
+	public void onPause(Context context) {
+	}
+
+	@Override
+	public void onResume(Context context) {
+	}
+
 	public void showGameCenter(Context context) {
 		if ((this.gameCenterView == null) && (this.gameCenterInfo != null)) {
 			this.gameCenterView = new GameCenterView(context,	this.gameCenterInfo);
@@ -97,7 +103,7 @@ public class GoGameSdk implements GameCenterControl, SdkOperations, PayControlle
 	}
 
 	@Override
-	public void loadGameCenterInfo(Context context, UserInfo userInfo) {
+	public void submitRoleData(Context context, UserInfo userInfo) {
 		if (this.gameCenterManager == null) {
 			this.gameCenterManager = SubmitTask.create();
 		}

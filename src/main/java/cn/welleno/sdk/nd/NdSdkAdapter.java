@@ -98,7 +98,6 @@ public class NdSdkAdapter implements SdkOperations, PayController, SdkDialogOper
         }
     }
 
-    @Override
     public void showToolBar(Context context) {
         // Popup floating icon dialog
         if (loggedIn && toolBar == null) {
@@ -209,6 +208,10 @@ public class NdSdkAdapter implements SdkOperations, PayController, SdkDialogOper
         if(toolBar != null){
             toolBar.hide();
         }
+    }
+
+    @Override
+    public void onResume(Context context) {
     }
 
     @Override

@@ -18,14 +18,14 @@ class OrderResultHandler implements OrderCallback {
     }
 
     @Override
-    public void onOrderFailed(int errcode, String errmsg) {
+    public void onError(int errcode, String errmsg) {
         DialogHelper.dismissDialog(sdk.progressDialog);
         Log.e("GameSDK_91", "code=" + errcode + ",msg=" + errmsg);
         sdk.resultListener.onFailture(106, "user_id错误，请检查是否正确传入用户ID");
     }
 
     @Override
-    public void onOrderCreated(String orderID) {
+    public void onSuccess(String orderID) {
         DialogHelper.dismissDialog(sdk.progressDialog);
         if (orderID != null) {
             Bundle extras = new Bundle();

@@ -13,7 +13,7 @@ class InitCallback implements IDispatcherCallback {
 
     @Override
     public void onFinished(String data) {
-        SdkUtils.log(SdkUtils.LOG_DEBUG, "GameSDK_360", "360SDK Init,result is " + data);
+        SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GameSDK_360", "360SDK Init,result is " + data);
         sdk.initialized = true;
     }
 }

@@ -17,12 +17,12 @@ class LoginDispatchCallback implements IDispatcherCallback {
 
     @Override
     public void onFinished(String loginResult) {
-        SdkUtils.logData(SdkUtils.LOG_DEBUG, "GameSDK_360", "mLoginCallback, data is " + loginResult);
+        SdkUtils.logIfEnabled(SdkUtils.LEVEL_DEBUG, "GameSDK_360", "mLoginCallback, data is " + loginResult);
         String authorizationCode = ContainerLauncher.parseLoginCode(sdk.context, loginResult);
         if (!TextUtils.isEmpty(authorizationCode)) {
             sdk.fetchUserInfo(authorizationCode);
         } else {
-            SdkUtils.log(SdkUtils.LOG_ERROR, "GameSDK_360", "authorizationCode is null");
+            SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_360", "authorizationCode is null");
             NetErrorDialog errorDialog = new NetErrorDialog(sdk.context,
                     new LoginRetryCallback(LoginDispatchCallback.this));
             errorDialog.show();

@@ -18,7 +18,7 @@ class LoginResultHandler implements UserInfoCallback {
 
     @Override
     public void onError(int errorCode, String errorMsg) {
-        SdkUtils.log(SdkUtils.LOG_ERROR, "GameSDK_360", "登录失败！返回MSG:" + ResourceIds.getString2(sdk.context, "get_user_fail"));
+        SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_360", "登录失败！返回MSG:" + ResourceIds.getString2(sdk.context, "get_user_fail"));
         sdk.listener.onFailture(1000, ResourceIds.getString2(sdk.context, "get_user_fail"));
         DialogHelper.dismissDialog(sdk.progressDialog);
     }
@@ -27,8 +27,8 @@ class LoginResultHandler implements UserInfoCallback {
     public void onSuccess(UserAccount account) {
         DialogHelper.dismissDialog(sdk.progressDialog);
         if (account != null && account.hasSdkUserId()) {
-            SdkUtils.log(SdkUtils.LOG_DEBUG, "GameSDK_360", "登录成功！");
-            SdkUtils.logData(SdkUtils.LOG_DEBUG, "GameSDK_360", "返回,360UserID:" + account.getSdkUserId() + ",GoUserID:"
+            SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GameSDK_360", "登录成功！");
+            SdkUtils.logIfEnabled(SdkUtils.LEVEL_DEBUG, "GameSDK_360", "返回,360UserID:" + account.getSdkUserId() + ",GoUserID:"
                     + account.getGogameUserId());
             sdk.loginInfo.setAccessToken(account.getAccessToken());
             sdk.loginInfo.setSdkUserId(account.getSdkUserId());

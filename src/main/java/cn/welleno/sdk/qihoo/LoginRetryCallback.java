@@ -11,7 +11,7 @@ class LoginRetryCallback implements RetryCallback {
     }
 
     @Override
-    public void retry() {
+    public void onRetry() {
         dispatcher.sdk.startLoginActivity(SdkUtils.isLandscape(dispatcher.sdk.context), true);
     }
 }

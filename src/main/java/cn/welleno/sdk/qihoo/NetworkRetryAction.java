@@ -10,7 +10,7 @@ class NetworkRetryAction implements RetryCallback {
     }
 
     @Override
-    public void retry() {
+    public void onRetry() {
         sdk.checkNetworkThenPay();
     }
 }

@@ -40,7 +40,7 @@ class OrderResultHandler implements OrderCallback {
                 sdk.startTransparentLoginActivity(sdk.context, qihooPayInfo,
                         SdkUtils.isLandscape(sdk.context), true, true);
             } else {
-                SdkUtils.log(SdkUtils.LOG_ERROR, "GameSDK_360", "执行支付操作错误！请检查PayInfo参数是否有错漏");
+                SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_360", "执行支付操作错误！请检查PayInfo参数是否有错漏");
                 SdkUtils.showToast(sdk.context, "执行支付操作错误！请检查PayInfo信息是否有错漏");
             }
         }

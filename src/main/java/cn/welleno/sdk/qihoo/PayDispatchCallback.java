@@ -19,7 +19,7 @@ class PayDispatchCallback implements IDispatcherCallback {
 
     @Override
     public void onFinished(String payResult) {
-        SdkUtils.logData(SdkUtils.LOG_DEBUG, "GameSDK_360", "mPayCallback, data is " + payResult);
+        SdkUtils.logIfEnabled(SdkUtils.LEVEL_DEBUG, "GameSDK_360", "mPayCallback, data is " + payResult);
         try {
             JSONObject jsonRes = new JSONObject(payResult);
             int errorCode = jsonRes.getInt("error_code");
@@ -30,7 +30,7 @@ class PayDispatchCallback implements IDispatcherCallback {
                      */
                     SdkUtils.showToast(sdk.context, "支付失败");
                     sdk.listener.onFailture(2004, "用户未完成支付操作");
-                    SdkUtils.log(SdkUtils.LOG_DEBUG, "GameSDK_360", "支付失败");
+                    SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GameSDK_360", "支付失败");
                     break;
 
                 case 0:
@@ -43,7 +43,7 @@ class PayDispatchCallback implements IDispatcherCallback {
                     if (sdk.orderNumber != null)
                         bundle.putString("UserOrder", sdk.orderNumber);
                     sdk.listener.onSuccess(bundle);
-                    SdkUtils.log(SdkUtils.LOG_DEBUG, "GameSDK_360", "支付成功！orderNumber=" + sdk.orderNumber);
+                    SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GameSDK_360", "支付成功！orderNumber=" + sdk.orderNumber);
                     break;
 
                 case 1:
@@ -52,7 +52,7 @@ class PayDispatchCallback implements IDispatcherCallback {
                      */
                     SdkUtils.showToast(sdk.context, "支付取消");
                     sdk.listener.onFailture(2003, "用户未完成支付操作");
-                    SdkUtils.log(SdkUtils.LOG_DEBUG, "GameSDK_360", "支付取消");
+                    SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GameSDK_360", "支付取消");
                     break;
 
                 case -2:
@@ -63,7 +63,7 @@ class PayDispatchCallback implements IDispatcherCallback {
                     String result = sdk.context.getString(ResourceIds.getStringId(sdk.context, "pay_callback_toast"),
                             errorCode, errorMsg);
                     SdkUtils.showToast(sdk.context, result);
-                    SdkUtils.log(SdkUtils.LOG_ERROR, "GameSDK_360", result);
+                    SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_360", result);
                     sdk.listener.onFailture(2004, "用户未完成支付操作");
                     break;
             }

@@ -61,7 +61,7 @@ public class Qihoo360Sdk implements SdkOperations {
     public void pay2(Context context, PayInfo payInfo, ResultListener listener) {
         this.listener = listener;
         this.payInfo = payInfo;
-        SdkUtils.log(SdkUtils.LOG_DEBUG, "GameSDK_360", "pay");
+        SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GameSDK_360", "pay");
         checkNetworkThenPay();
     }
 
@@ -70,14 +70,14 @@ public class Qihoo360Sdk implements SdkOperations {
         this.context = context;
         this.listener = listener;
         initSdk();
-        SdkUtils.log(SdkUtils.LOG_DEBUG, "GameSDK_360", "login");
+        SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GameSDK_360", "login");
         boolean isHorizontal = SdkUtils.isLandscape(context);
         startLoginActivity(isHorizontal, true);
     }
 
     @Override
     public void submitUserInfo(Context context, UserInfo userInfo, ResultListener listener) {
-        SdkUtils.log(SdkUtils.LOG_DEBUG, "GameSDK_360", "logout");
+        SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GameSDK_360", "logout");
         Matrix.destroy(context);
         if (loginService != null) {
             loginService.cancel();
@@ -149,7 +149,7 @@ public class Qihoo360Sdk implements SdkOperations {
         orderRequest.setOrderSign(payInfo.getParamStr());
         orderRequest.computeSign("GetOrder", gameConfig.getGoAppKey());
 
-        SdkUtils.log(SdkUtils.LOG_DEBUG, "GameSDK_360", "init payInfoBean");
+        SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GameSDK_360", "init payInfoBean");
 
         String requestJsonData = orderRequest.toJson3();
         String url = "http://203.0.113.10/GGame/interface_v2.php?c=IGoOrder&m=IGetOrderNumber";
@@ -170,7 +170,7 @@ public class Qihoo360Sdk implements SdkOperations {
             qihooPayInfo.setAppUserName(loginInfo.getGogameUserAccount());
             qihooPayInfo.setAppUserId(loginInfo.getGogameUserId());
             qihooPayInfo.setNotifyUri(payInfo.getParamStr());
-            SdkUtils.logData(SdkUtils.LOG_DEBUG, "GameSDK_360", qihooPayInfo.toString());
+            SdkUtils.logIfEnabled(SdkUtils.LEVEL_DEBUG, "GameSDK_360", qihooPayInfo.toString());
         } else {
             qihooPayInfo = null;
         }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import cn.welleno.sdk.common.user.UserAccount;
 import cn.welleno.sdk.common.user.UserInfoCallback;
 import cn.welleno.sdk.gosdk.util.PreferenceUtils;
-import cn.welleno.sdk.gosdk.util.ProgressDialogs;
+import cn.welleno.sdk.dialog.DialogHelper;
 import cn.welleno.sdk.gosdk.util.ResourceIds;
 import cn.welleno.sdk.gosdk.util.SdkUtils;
 
@@ -20,13 +20,13 @@ final class LoginRequestCallback implements UserInfoCallback {
 	public void onError(int msgId, String msgStr) {
 		
 		SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_UC", "登录失败！返回MSG:" + msgStr);
-		adapter.resultListener.onFailture(1000, ResourceIds.getText(adapter.activity, "get_user_fail"));
-		ProgressDialogs.dismissProgressDialog(adapter.progressDialog);
+		adapter.resultListener.onFailture(1000, ResourceIds.getString2(adapter.activity, "get_user_fail"));
+		DialogHelper.dismissDialog(adapter.progressDialog);
 	}
 
 	@Override
 	public void onSuccess(UserAccount info) {
-		ProgressDialogs.dismissProgressDialog(adapter.progressDialog);
+		DialogHelper.dismissDialog(adapter.progressDialog);
 		String level = SdkUtils.LEVEL_DEBUG;
 		String tag = "GameSDK_UC";
 		String msg = null;
@@ -50,9 +50,9 @@ final class LoginRequestCallback implements UserInfoCallback {
 		} else {
 			level = SdkUtils.LEVEL_ERROR;
 			tag = "GameSDK_UC";
-			msg = "登录失败！返回MSG:" + ResourceIds.getText(adapter.activity, "get_user_fail");
+			msg = "登录失败！返回MSG:" + ResourceIds.getString2(adapter.activity, "get_user_fail");
 			SdkUtils.logIfDebug(level, tag, msg);
-			adapter.resultListener.onFailture(1000, ResourceIds.getText(adapter.activity, "get_user_fail"));
+			adapter.resultListener.onFailture(1000, ResourceIds.getString2(adapter.activity, "get_user_fail"));
 		}
 	}
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import cn.welleno.sdk.gosdk.task.OrderCallback;
-import cn.welleno.sdk.gosdk.util.ProgressDialogs;
+import cn.welleno.sdk.dialog.DialogHelper;
 import cn.welleno.sdk.gosdk.util.SdkUtils;
 
 final class OrderRequestCallback implements OrderCallback {
@@ -16,7 +16,7 @@ final class OrderRequestCallback implements OrderCallback {
 
 	@Override
 	public void onError(int msgId, String msgStr) {
-        ProgressDialogs.dismissProgressDialog(adapter.progressDialog);
+        DialogHelper.dismissDialog(adapter.progressDialog);
         
         Log.e("GameSDK_UC", "code="+msgId+",msg="+msgStr);
         adapter.resultListener.onFailture(106, "user_id错误，请检查是否正确传入用户ID");
@@ -24,7 +24,7 @@ final class OrderRequestCallback implements OrderCallback {
 
 	@Override
 	public void onSuccess(String orderData) {
-        ProgressDialogs.dismissProgressDialog(adapter.progressDialog);
+        DialogHelper.dismissDialog(adapter.progressDialog);
         if (orderData != null) {
             Bundle result = new Bundle();
             result.putInt("Key", 2001);

@@ -24,7 +24,7 @@ class UcExitCallback implements UCCallbackListener<String> {
             this.sdk.hideFloatButton();
         }
         if (arg0 == -2) {
-            this.sdk.logout2();
+            this.sdk.ucLogout();
         }
     }
 

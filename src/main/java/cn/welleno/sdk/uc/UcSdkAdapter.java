@@ -21,7 +21,7 @@ import cn.welleno.sdk.gosdk.dialog.NetErrorDialog;
 import cn.welleno.sdk.gosdk.model.OrderRequest;
 import cn.welleno.sdk.gosdk.task.PayTask;
 import cn.welleno.sdk.gosdk.util.NetworkUtils;
-import cn.welleno.sdk.gosdk.util.ProgressDialogs;
+import cn.welleno.sdk.dialog.DialogHelper;
 import cn.welleno.sdk.gosdk.util.ResourceIds;
 import cn.welleno.sdk.gosdk.util.SdkUtils;
 import cn.uc.gamesdk.UCCallbackListener;
@@ -164,7 +164,7 @@ public class UcSdkAdapter implements GameCenterControl, SdkOperations, PayContro
 	}
 
 	@Override
-	public void pay(Context context, PayInfo payInfo, ResultListener resultListener) {
+	public void pay2(Context context, PayInfo payInfo, ResultListener resultListener) {
 		this.resultListener = resultListener;
 		this.payInfo = payInfo;
 		this.activity = (Activity) context;
@@ -185,7 +185,7 @@ public class UcSdkAdapter implements GameCenterControl, SdkOperations, PayContro
 	}
 	
 	@Override
-	public void submitUserInfo(Context context, UserInfo info) {
+	public void submitRoleData(Context context, UserInfo info) {
 		try {
 			JSONObject roleInfo = new JSONObject();
 			roleInfo.put("roleId", info.getUserId());
@@ -219,14 +219,14 @@ public class UcSdkAdapter implements GameCenterControl, SdkOperations, PayContro
         loginRequest.setSessionId(session);
         loginRequest.setPhoneMd5Code(SdkUtils.getDeviceId(activity));
         loginRequest.computeSign("LogoutOther", sdkConfig.getGoAppKey());
-        String requestParams = loginRequest.toRequestJson();
+        String requestParams = loginRequest.toJson2();
         
         String url = "http://203.0.113.10/GGame/interface_v2.php?c=IOtherGame&m=IGameActivation";
         loginHelper.request(activity, url, requestParams, new LoginRequestCallback(this));
     }
     
     public boolean checkNetwork() {
-    	if (NetworkUtils.isNetworkConnected(context)) return true;
+    	if (NetworkUtils.preferWifiNetwork(context)) return true;
     	
     	AlertDialog.Builder build = new AlertDialog.Builder(context);
 		build.setMessage("网络未连接,请设置网络");
@@ -263,7 +263,7 @@ public class UcSdkAdapter implements GameCenterControl, SdkOperations, PayContro
 	public void showProgress(String msg) {
 		progressDialog = new ProgressDialog(activity);
 		String tips = msg;
-		ProgressDialogs.updateProgressDialog(progressDialog, "", tips,
+		DialogHelper.updateDialog(progressDialog, "", tips,
 				new LoginCancelListener(this));
 		progressDialog.show();
 	}
@@ -289,8 +289,8 @@ public class UcSdkAdapter implements GameCenterControl, SdkOperations, PayContro
 	
     public void requestOrder() {
         int dialogType = 0;
-        String strContent = ResourceIds.getStringId(activity, "go_tip_pay_msg");
-        progressDialog = ProgressDialogs.showProgressDialog(activity, dialogType, strContent,
+        int strContent = ResourceIds.getStringId(activity, "go_tip_pay_msg");
+        progressDialog = DialogHelper.showProgressDialog(activity, dialogType, strContent,
                 new OrderCancelListener(this));
         
         if (orderHelper == null) {
@@ -301,7 +301,7 @@ public class UcSdkAdapter implements GameCenterControl, SdkOperations, PayContro
         orderParams.setUserId(String.valueOf(payInfo.getUserId()));
         orderParams.setOrderSign(payInfo.getParamStr());
         orderParams.computeSign("GetOrder", sdkConfig.getGoAppKey());
-        String requestParams = orderParams.toRequestJson();
+        String requestParams = orderParams.toJson3();
         
         String url = "http://203.0.113.10/GGame/interface_v2.php?c=IGoOrder&m=IGetOrderNumber";
         orderHelper.execute(activity, url, requestParams, new OrderRequestCallback(this));

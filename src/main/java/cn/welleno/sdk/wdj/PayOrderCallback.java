@@ -17,7 +17,7 @@ class PayOrderCallback implements OrderCallback {
     }
 
     @Override
-    public void onOrderError(final int code, final String msg) {
+    public void onError(final int code, final String msg) {
         DialogHelper.dismissDialog(this.sdk.progressDialog);
         Log.e("GameSDK_WDJ", "code=" + code + ",msg=" + msg);
         this.sdk.resultListener.onFailture(106, "user_id错误，请检查是否正确传入用户ID");
@@ -25,7 +25,7 @@ class PayOrderCallback implements OrderCallback {
     }
 
     @Override
-    public void onOrderCreated(final String orderNumber) {
+    public void onSuccess(final String orderNumber) {
         DialogHelper.dismissDialog(this.sdk.progressDialog);
         if (orderNumber != null) {
             final Bundle bundle = new Bundle();

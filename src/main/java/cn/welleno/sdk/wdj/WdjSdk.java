@@ -50,7 +50,7 @@ public class WdjSdk implements SdkOperations {
     }
 
     public void checkNetworkThenPay() {
-        if (!NetworkUtils.isNetworkConnected(this.context)) {
+        if (!NetworkUtils.preferWifiNetwork(this.context)) {
             new NetErrorDialog(this.context, new RetryListener(this)).show();
         } else {
             this.requestOrder();

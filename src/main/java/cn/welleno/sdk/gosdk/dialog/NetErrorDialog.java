@@ -73,7 +73,7 @@ public class NetErrorDialog extends Dialog implements android.view.View.OnClickL
 	@Override
 	public void onClick(View v) {
 		if (v.getId() == ResourceIds.getViewId(context, "fail_page_bn_reload")) {
-			callback.retry();
+			callback.onRetry();
 			dismiss();
 		} else if (v.getId() == ResourceIds.getViewId(context, "fail_page_bn_setting")) {
 			openNetworkSettings();

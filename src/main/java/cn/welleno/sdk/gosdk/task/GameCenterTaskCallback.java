@@ -16,7 +16,7 @@ class GameCenterTaskCallback implements HttpCallback {
 	}
 
 	@Override
-	public void onFinish() {
+	public void onCancelled() {
 		owner.httpTask = null;
 	}
 

@@ -15,7 +15,7 @@ class PayTaskCallback implements HttpCallback {
 	}
 
 	@Override
-	public void onFinish() {
+	public void onCancelled() {
 		callback.onSuccess(null);
 		owner.httpTask = null;
 	}

@@ -17,7 +17,7 @@ class SubmitTaskCallback implements HttpCallback {
 	}
 
 	@Override
-	public void onFinish() {
+	public void onCancelled() {
 		owner.httpTask = null;
 	}
 

@@ -16,7 +16,7 @@ class UserInfoTaskCallback implements HttpCallback {
 	}
 
 	@Override
-	public void onFinish() {
+	public void onCancelled() {
 		callback.onSuccess(null);
 		owner.httpTask = null;
 	}

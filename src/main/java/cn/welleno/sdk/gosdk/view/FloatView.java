@@ -27,23 +27,23 @@ public class FloatView extends LinearLayout {
 		Object obj = ObjectStore.getInstance().get("GameCenterInfo");
 		if (obj != null && obj instanceof GameCenterInfo) {
 			gameCenterInfo = (GameCenterInfo) obj;
-			SdkUtils.logByLevel(SdkUtils.LEVEL_DEBUG, "GoGameSDK", "get info success!");
+			SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GoGameSDK", "get info success!");
 		} else {
 			gameCenterInfo = new GameCenterInfo();
-			SdkUtils.logByLevel(SdkUtils.LEVEL_ERROR, "GoGameSDK", "get info fail!");
+			SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GoGameSDK", "get info fail!");
 		}
         LayoutInflater.from(context).inflate(ResourceIds.getLayoutId(context, "gogame_float_view"), this);
 		plImage = (ImageView) findViewById(ResourceIds.getViewId(context, "img_bun_pl"));
 		plImage.setOnClickListener(new FloatMessageClickListener(this));
         missionImage = (ImageView) findViewById(ResourceIds.getViewId(context, "img_bun_mission"));
 		if(gameCenterInfo.getTaskNumber()>0){
-			SdkUtils.logByLevel(SdkUtils.LEVEL_DEBUG, "GoGameSDK", "info.getTaskNumber()="+gameCenterInfo.getTaskNumber());
+			SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GoGameSDK", "info.getTaskNumber()="+gameCenterInfo.getTaskNumber());
 			missionImage.setImageDrawable(this.context.getResources().getDrawable(ResourceIds.getDrawableId(this.context, "gogame_tabbar_mission_normal_"+gameCenterInfo.getTaskNumber())));
 		}
         missionImage.setOnClickListener(new FloatMissionClickListener(this));
 		bbsImage = (ImageView) findViewById(ResourceIds.getViewId(context, "img_bun_bbs"));
 		if(gameCenterInfo.getForumNumber()>0){
-			SdkUtils.logByLevel(SdkUtils.LEVEL_DEBUG, "GoGameSDK", "info.getForumNumber()="+gameCenterInfo.getForumNumber());
+			SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GoGameSDK", "info.getForumNumber()="+gameCenterInfo.getForumNumber());
 			bbsImage.setImageDrawable(this.context.getResources().getDrawable(ResourceIds.getDrawableId(this.context, "gogame_tabbar_bbs_normal_"+gameCenterInfo.getForumNumber())));
 		}
 		bbsImage.setOnClickListener(new FloatBbsClickListener(this));

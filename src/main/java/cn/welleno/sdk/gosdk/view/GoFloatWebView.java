@@ -74,6 +74,7 @@ public class GoFloatWebView extends Activity {
 		missionButton = (ImageView) findViewById(R.id.img_mission);
 		bbsButton = (ImageView) findViewById(R.id.img_bbs);
 		cscButton = (ImageView) findViewById(R.id.img_csc);
+		indicator = (ImageView) findViewById(R.id.img_indicator);
 		meButton.setOnClickListener(new TabClickListener(0));
 		gameButton.setOnClickListener(new TabClickListener(1));
 		plButton.setOnClickListener(new TabClickListener(2));

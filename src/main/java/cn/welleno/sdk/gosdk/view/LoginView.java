@@ -19,7 +19,7 @@ import cn.welleno.sdk.gosdk.util.AlertDialogUtil;
 import cn.welleno.sdk.gosdk.util.NetworkUtils;
 import cn.welleno.sdk.gosdk.util.ObjectStore;
 import cn.welleno.sdk.gosdk.util.PreferenceUtils;
-import cn.welleno.sdk.gosdk.util.ProgressDialogs;
+import cn.welleno.sdk.dialog.DialogHelper;
 import cn.welleno.sdk.gosdk.util.ResourceIds;
 import cn.welleno.sdk.gosdk.util.SdkUtils;
 
@@ -101,7 +101,7 @@ public class LoginView extends Activity implements View.OnClickListener{
 
 	/**发起游戏登录请求*/
 	public void doLogin(){
-		progressDialog = ProgressDialogs.showProgressDialog(this,0,
+		progressDialog = DialogHelper.showProgressDialog(this,0,
 				ResourceIds.getStringId(this,"tip_login_msg"), new CancelLoginListener(LoginView.this));
 		if(httpClient == null){
 			httpClient = UserInfoTask.create();
@@ -112,7 +112,7 @@ public class LoginView extends Activity implements View.OnClickListener{
 
 		loginRequest.computeSign("Login",configBean.getGoAppKey());
 		SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG,logTag,"init userInfoBean");
-		String loginJsonData=loginRequest.toLoginJson();
+		String loginJsonData=loginRequest.toJson4();
 		httpClient.execute(this,"http://203.0.113.10/api/interface_v2.php?c=IGoGame&m=ICheckLogin", loginJsonData,new LoginCallback(LoginView.this));
 	}
 
@@ -209,7 +209,7 @@ public class LoginView extends Activity implements View.OnClickListener{
 		if(keyCode == KeyEvent.KEYCODE_BACK){
 			if(httpClient != null){
 				httpClient.cancel();
-				ProgressDialogs.dismissProgressDialog(progressDialog);
+				DialogHelper.dismissDialog(progressDialog);
 			}
 			showExitDialog();
 			ret = super.onKeyDown(keyCode, event);

@@ -51,8 +51,7 @@ public class PayCardView extends Activity implements View.OnClickListener{
 		cardNumberInput=(EditText)findViewById(ResourceIds.getViewId(this,"et_card_number"));
 		cardPassInput=(EditText)findViewById(ResourceIds.getViewId(this,"et_card_pass"));
 
-		//面额输入框，与密码输入框是同一个控件
-		customAmountInput=(EditText)findViewById(ResourceIds.getViewId(this,"et_card_pass"));
+		customAmountInput=(EditText)findViewById(ResourceIds.getViewId(this,"et_card_amount"));
 
 		backButton=(Button)findViewById(ResourceIds.getViewId(this,"bun_back"));
 		backButton.setOnClickListener(this);

@@ -21,7 +21,7 @@ import cn.welleno.sdk.gosdk.model.OrderRequest;
 import cn.welleno.sdk.gosdk.util.AlertDialogUtil;
 import cn.welleno.sdk.gosdk.util.NetworkUtils;
 import cn.welleno.sdk.gosdk.util.ObjectStore;
-import cn.welleno.sdk.gosdk.util.ProgressDialogs;
+import cn.welleno.sdk.dialog.DialogHelper;
 import cn.welleno.sdk.gosdk.util.ResourceIds;
 import cn.welleno.sdk.gosdk.util.SdkUtils;
 
@@ -92,7 +92,7 @@ public class PayView extends Activity implements View.OnClickListener {
 
     /*请求下单*/
     public void requestOrder() {
-        progressDialog = ProgressDialogs.showProgressDialog(this, 0, ResourceIds.getStringId(this,"go_tip_pay_msg"),
+        progressDialog = DialogHelper.showProgressDialog(this, 0, ResourceIds.getStringId(this,"go_tip_pay_msg"),
                 new CancelOrderListener(PayView.this));
 
         if (orderClient == null) {
@@ -107,7 +107,7 @@ public class PayView extends Activity implements View.OnClickListener {
 
         SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "DemoSDK", "init payInfoBean");
 
-        String orderJsonData = orderRequest.toOrderJson();
+        String orderJsonData = orderRequest.toJson3();
         orderClient.execute(this, "http://203.0.113.10/api/interface_v2.php?c=IGoOrder&m=IGetOrderNumber",
                 orderJsonData, new OrderCallback(PayView.this));
     }
@@ -147,8 +147,8 @@ public class PayView extends Activity implements View.OnClickListener {
 
     /**显示退出支付对话框*/
     public void showExitDialog() {
-        AlertDialogUtil.showDialog(this, ResourceIds.getString(this, "app_label_pay"),
-                ResourceIds.getString(this, "go_tip_pay_msg2"), new ExitPayCallback(PayView.this));
+        AlertDialogUtil.showDialog(this, ResourceIds.getString2(this, "app_label_pay"),
+                ResourceIds.getString2(this, "go_tip_pay_msg2"), new ExitPayCallback(PayView.this));
     }
 
     //处理充值卡
@@ -243,7 +243,7 @@ public class PayView extends Activity implements View.OnClickListener {
             showExitDialog();
             if (this.orderClient != null) {
                 this.orderClient.cancel();
-                ProgressDialogs.dismissProgressDialog(this.progressDialog);
+                DialogHelper.dismissDialog(this.progressDialog);
             }
             ret = super.onKeyDown(keyCode, event);
         } else {

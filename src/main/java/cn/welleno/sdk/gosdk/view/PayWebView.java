@@ -14,7 +14,7 @@ import cn.welleno.api.ResultListener;
 import cn.welleno.sdk.gosdk.model.PayWebBean;
 import cn.welleno.sdk.gosdk.util.AlertDialogUtil;
 import cn.welleno.sdk.gosdk.util.ObjectStore;
-import cn.welleno.sdk.gosdk.util.ProgressDialogs;
+import cn.welleno.sdk.dialog.DialogHelper;
 import cn.welleno.sdk.gosdk.util.ResourceIds;
 
 /**
@@ -42,13 +42,13 @@ public class PayWebView extends Activity implements View.OnClickListener {
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);//提高渲染的优先级
         webView.setWebViewClient(new PayWebViewClient(PayWebView.this));
-        progressDialog = ProgressDialogs.showProgressDialog(this,0,
+        progressDialog = DialogHelper.showProgressDialog(this,0,
                 ResourceIds.getStringId(this,"go_tip_pay_msg3"), new WebCancelListener(PayWebView.this));
     }
 
     public void showExitDialog() {
-        AlertDialogUtil.showDialog(this, ResourceIds.getString(this, "app_label_pay"),
-                ResourceIds.getString(this, "go_tip_pay_msg2"), new WebExitCallback(PayWebView.this));
+        AlertDialogUtil.showDialog(this, ResourceIds.getString2(this, "app_label_pay"),
+                ResourceIds.getString2(this, "go_tip_pay_msg2"), new WebExitCallback(PayWebView.this));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package cn.welleno.sdk.gosdk.view;
 
-import cn.welleno.sdk.gosdk.dialog.RefreshCallback;
+import cn.welleno.sdk.gosdk.dialog.RetryCallback;
 
-class RegisterIKRefreshCallback implements RefreshCallback {
+class RegisterIKRefreshCallback implements RetryCallback {
 	private final RegisterIKView owner;
 
 	RegisterIKRefreshCallback(RegisterIKView owner) {

@@ -1,12 +1,12 @@
 package cn.welleno.sdk.gosdk.view;
 
 import cn.welleno.sdk.gosdk.model.LoginRequest;
-import cn.welleno.sdk.gosdk.net.RequestCallback;
+import cn.welleno.sdk.gosdk.task.UserInfoCallback;
 import cn.welleno.sdk.gosdk.util.PreferenceUtils;
-import cn.welleno.sdk.gosdk.util.ProgressDialogs;
+import cn.welleno.sdk.dialog.DialogHelper;
 import cn.welleno.sdk.gosdk.util.SdkUtils;
 
-class RegisterIKResultCallback implements RequestCallback {
+class RegisterIKResultCallback implements UserInfoCallback {
 	private final RegisterIKView owner;
 
 	RegisterIKResultCallback(RegisterIKView owner) {
@@ -15,14 +15,14 @@ class RegisterIKResultCallback implements RequestCallback {
 	
 	@Override
 	public void onError(int errorCode, String msg) {
-		ProgressDialogs.dismissProgressDialog(owner.progressDialog);
+		DialogHelper.dismissDialog(owner.progressDialog);
 		SdkUtils.showToast(owner, "注册失败！ " + msg);
 		owner.finish();
 	}
 	
 	@Override
 	public void onSuccess(LoginRequest account) {
-		ProgressDialogs.dismissProgressDialog(owner.progressDialog);
+		DialogHelper.dismissDialog(owner.progressDialog);
 		if(account != null){
 			owner.accountEdit.setText(account.getAccount());
 			owner.passwordEdit.setText(account.getPassword());

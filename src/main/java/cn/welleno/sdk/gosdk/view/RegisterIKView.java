@@ -13,12 +13,12 @@ import android.widget.TextView;
 import cn.welleno.api.ResultListener;
 import cn.welleno.sdk.common.SdkConfig;
 import cn.welleno.sdk.gosdk.model.LoginRequest;
-import cn.welleno.sdk.gosdk.dialog.RetryDialog;
-import cn.welleno.sdk.gosdk.net.JPRequestClient;
+import cn.welleno.sdk.gosdk.dialog.NetErrorDialog;
+import cn.welleno.sdk.gosdk.task.UserInfoTask;
 import cn.welleno.sdk.gosdk.util.NetworkUtils;
 import cn.welleno.sdk.gosdk.util.ObjectStore;
 import cn.welleno.sdk.gosdk.util.PreferenceUtils;
-import cn.welleno.sdk.gosdk.util.ProgressDialogs;
+import cn.welleno.sdk.dialog.DialogHelper;
 import cn.welleno.sdk.gosdk.util.ResourceIds;
 import cn.welleno.sdk.gosdk.util.SdkUtils;
 
@@ -32,7 +32,7 @@ public class RegisterIKView extends Activity implements View.OnClickListener{
 	private String password;
 	EditText accountEdit, passwordEdit;
 	private TextView titleView;
-	JPRequestClient requestClient;
+	UserInfoTask requestClient;
 	ProgressDialog progressDialog;
 	private LoginRequest account;
 	LoginRequest lineAccount;
@@ -59,18 +59,18 @@ public class RegisterIKView extends Activity implements View.OnClickListener{
 		boolean isEthNetwork = NetworkUtils.preferWifiNetwork(RegisterIKView.this);
 		if(!isEthNetwork){
 			RegisterIKRefreshCallback refreshCallback = new RegisterIKRefreshCallback(RegisterIKView.this);
-			new RetryDialog(RegisterIKView.this, refreshCallback).show();
+			new NetErrorDialog(RegisterIKView.this, refreshCallback).show();
 		}else{
 			sendRegistration();
 		}
 	}
 	
 	public void sendRegistration(){
-		progressDialog = ProgressDialogs.showProgressDialog(this, ProgressDialog.STYLE_SPINNER,
+		progressDialog = DialogHelper.showProgressDialog(this, ProgressDialog.STYLE_SPINNER,
 				ResourceIds.getStringId(this, "str_registerIK_tip_msg"), new RegisterIKCancelListener(RegisterIKView.this));
 		//一键注册的时候，Name传送的是空
 		if(requestClient == null){
-			requestClient = JPRequestClient.create();
+			requestClient = UserInfoTask.create();
 		}
 		String goid = configBean.getGoAppId();
 		String channelId = configBean.getChannelId();
@@ -131,13 +131,13 @@ public class RegisterIKView extends Activity implements View.OnClickListener{
 		//获取实现ResultListener 接口类的实例
 		listener = (ResultListener) ObjectStore.getInstance()
 				.get("Listener");
-		SdkUtils.logByLevel(SdkUtils.LEVEL_DEBUG, TAG,
+		SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, TAG,
 				"OnCreate()");
 		if (listener == null) {
-			SdkUtils.logByLevel(SdkUtils.LEVEL_ERROR, TAG,
+			SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, TAG,
 					"listener is null");
 		} else if (configBean == null) {
-			SdkUtils.logByLevel(SdkUtils.LEVEL_ERROR, TAG,
+			SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, TAG,
 					"configBean is null");
 		}
 		initViews();
@@ -149,7 +149,7 @@ public class RegisterIKView extends Activity implements View.OnClickListener{
 		if (keyCode == KeyEvent.KEYCODE_BACK) {// 返回键
 			if (requestClient != null) {
 				requestClient.cancel();
-				ProgressDialogs.dismissProgressDialog(progressDialog);
+				DialogHelper.dismissDialog(progressDialog);
 			}
 			returnValue = super.onKeyDown(keyCode, event);
 		} else {

@@ -1,8 +1,8 @@
 package cn.welleno.sdk.gosdk.view;
 
-import cn.welleno.sdk.gosdk.dialog.RefreshCallback;
+import cn.welleno.sdk.gosdk.dialog.RetryCallback;
 
-class RegisterRefreshCallback implements RefreshCallback {
+class RegisterRefreshCallback implements RetryCallback {
 	private final RegisterView owner;
 
 	RegisterRefreshCallback(RegisterView owner) {

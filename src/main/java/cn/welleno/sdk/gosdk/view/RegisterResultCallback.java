@@ -3,12 +3,12 @@ package cn.welleno.sdk.gosdk.view;
 import android.content.Intent;
 
 import cn.welleno.sdk.gosdk.model.LoginRequest;
-import cn.welleno.sdk.gosdk.net.RequestCallback;
+import cn.welleno.sdk.gosdk.task.UserInfoCallback;
 import cn.welleno.sdk.gosdk.util.PreferenceUtils;
-import cn.welleno.sdk.gosdk.util.ProgressDialogs;
+import cn.welleno.sdk.dialog.DialogHelper;
 import cn.welleno.sdk.gosdk.util.SdkUtils;
 
-class RegisterResultCallback implements RequestCallback {
+class RegisterResultCallback implements UserInfoCallback {
 
 	private final RegisterView owner;
 	RegisterResultCallback(RegisterView owner) {
@@ -18,14 +18,14 @@ class RegisterResultCallback implements RequestCallback {
 	@Override
 	public void onError(int errorCode, String msg) {
 		owner.registerButton.setEnabled(true);
-		ProgressDialogs.dismissProgressDialog(owner.progressDialog);
+		DialogHelper.dismissDialog(owner.progressDialog);
 		SdkUtils.showToast(owner, "注册失败！ " + msg);
 	}
 	
 	@Override
 	public void onSuccess(LoginRequest account) {
 		owner.registerButton.setEnabled(true);
-		ProgressDialogs.dismissProgressDialog(owner.progressDialog);
+		DialogHelper.dismissDialog(owner.progressDialog);
 		if(account != null){
 			PreferenceUtils.saveAccount(owner, account, "Account");
 			SdkUtils.showToast(owner,
@@ -34,7 +34,7 @@ class RegisterResultCallback implements RequestCallback {
 			Intent intent = new Intent();
 			intent.putExtra("Account", account.getAccount());
 			intent.putExtra("Password", account.getPassword());
-			SdkUtils.logByLevel(SdkUtils.LEVEL_DEBUG, "GoGameSDK",
+			SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GoGameSDK",
 					"register Success!userid="+account.getUserId());
 			owner.setResult(30, intent);
 			owner.finish();

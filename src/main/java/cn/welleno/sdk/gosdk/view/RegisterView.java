@@ -17,12 +17,12 @@ import android.widget.Toast;
 import cn.welleno.api.ResultListener;
 import cn.welleno.sdk.common.SdkConfig;
 import cn.welleno.sdk.gosdk.model.LoginRequest;
-import cn.welleno.sdk.gosdk.dialog.IecDialog;
-import cn.welleno.sdk.gosdk.dialog.RetryDialog;
-import cn.welleno.sdk.gosdk.net.JPRequestClient;
+import cn.welleno.sdk.gosdk.dialog.AgreementDialog;
+import cn.welleno.sdk.gosdk.dialog.NetErrorDialog;
+import cn.welleno.sdk.gosdk.task.UserInfoTask;
 import cn.welleno.sdk.gosdk.util.NetworkUtils;
 import cn.welleno.sdk.gosdk.util.ObjectStore;
-import cn.welleno.sdk.gosdk.util.ProgressDialogs;
+import cn.welleno.sdk.dialog.DialogHelper;
 import cn.welleno.sdk.gosdk.util.ResourceIds;
 import cn.welleno.sdk.gosdk.util.SdkUtils;
 
@@ -37,7 +37,7 @@ public class RegisterView extends Activity implements View.OnClickListener {
 	private EditText accountEdit, passwordEdit;
 	private TextView titleView, agreementView;
 	private ImageView passwordToggle;
-	JPRequestClient requestClient;
+	UserInfoTask requestClient;
 	ProgressDialog progressDialog;
 	private LoginRequest account;
 	private boolean passwordVisible;
@@ -63,10 +63,10 @@ public class RegisterView extends Activity implements View.OnClickListener {
 	}
 
 	public void sendRegistration() {
-		progressDialog = ProgressDialogs.showProgressDialog(this, ProgressDialog.STYLE_SPINNER,
+		progressDialog = DialogHelper.showProgressDialog(this, ProgressDialog.STYLE_SPINNER,
 				ResourceIds.getStringId(this, "str_register_tip_msg"), new RegisterCancelListener(RegisterView.this));
 		if (requestClient == null) {
-			requestClient = JPRequestClient.create();
+			requestClient = UserInfoTask.create();
 		}
 		String goid = configBean.getGoAppId();
 		String channelId = configBean.getChannelId();
@@ -76,7 +76,7 @@ public class RegisterView extends Activity implements View.OnClickListener {
 		String deviceIdMd5 = deviceId;
 		account.setPhoneMd5Code(deviceIdMd5);
 		account.computeSign("Register", configBean.getGoAppKey());
-		SdkUtils.logByLevel(SdkUtils.LEVEL_DEBUG, TAG,
+		SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, TAG,
 				"init userInfoBean");
 
 		String json = account.toJson4();
@@ -141,7 +141,7 @@ public class RegisterView extends Activity implements View.OnClickListener {
 				passwordVisible = false;
 			}
 		} else if (id == ResourceIds.getViewId(this, "tv_iec")) {
-			new IecDialog(this).show();
+			new AgreementDialog(this).show();
 		}
 	}
 
@@ -152,7 +152,7 @@ public class RegisterView extends Activity implements View.OnClickListener {
 		boolean isEthNetwork = NetworkUtils.preferWifiNetwork(RegisterView.this);
 		if (!isEthNetwork) {
 			RegisterRefreshCallback refreshCallback = new RegisterRefreshCallback(RegisterView.this);
-			new RetryDialog(this, refreshCallback).show();
+			new NetErrorDialog(this, refreshCallback).show();
 			registerButton.setEnabled(true);
 		} else {
 			sendRegistration();
@@ -166,13 +166,13 @@ public class RegisterView extends Activity implements View.OnClickListener {
 		configBean = (SdkConfig) ObjectStore.getInstance().get("ConfigBean");
 		//获取实现ResultListener 接口类的实例
 		listener = (ResultListener) ObjectStore.getInstance().get("Listener");
-    	SdkUtils.logByLevel(SdkUtils.LEVEL_DEBUG, TAG,
+    	SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, TAG,
 				"OnCreate()");
 		if (listener == null) {
-			SdkUtils.logByLevel(SdkUtils.LEVEL_ERROR, TAG,
+			SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, TAG,
 					"listener is null");
 		} else if (configBean == null) {
-			SdkUtils.logByLevel(SdkUtils.LEVEL_ERROR, TAG,
+			SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, TAG,
 					"configBean is null");
 		}
 		initViews();
@@ -184,7 +184,7 @@ public class RegisterView extends Activity implements View.OnClickListener {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {// 返回键
 			if (requestClient != null) {
 				requestClient.cancel();
-				ProgressDialogs.dismissProgressDialog(progressDialog);
+				DialogHelper.dismissDialog(progressDialog);
 			}
 			returnValue = super.onKeyDown(keyCode, event);
 		} else {

@@ -136,6 +136,10 @@ public class QihooPayInfo {
 		return notifyUri;
 	}
 
+	public void setNotifyUri(String notifyUri) {
+		this.notifyUri = notifyUri;
+	}
+
 	public void setAppExt1(String appExt1) {
 		this.appExt1 = appExt1;
 	}

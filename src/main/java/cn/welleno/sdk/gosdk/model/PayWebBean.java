@@ -1,6 +1,6 @@
 package cn.welleno.sdk.gosdk.model;
 
-public class OrderInfo2 {
+public class PayWebBean {
 	private int type;
 	private String orderId;// 订单号
 	private String userId;// 用户名
@@ -11,7 +11,7 @@ public class OrderInfo2 {
 	private String orderAmount;// 订单金额
 	
 	
-	public static String buildBuyUrl(OrderInfo2 order) {
+	public static String buildBuyUrl(PayWebBean order) {
 		return "http://203.0.113.10/GGame/interface_v2.php?c=IGoOrder&m=IBuy"
 		+ "&type=" + order.getType()
 		+ "&order_id=" + order.getOrderId()
@@ -20,7 +20,7 @@ public class OrderInfo2 {
 		+ "&order_amount=" + order.getOrderAmount();
 	}
 
-	public static String buildCardUrl(OrderInfo2 order, String cardNumber,
+	public static String buildCardUrl(PayWebBean order, String cardNumber,
 			String cardPwd, String cardType) {
 		return "http://203.0.113.10/GGame/interface_v2.php?c=IGoOrder&m=IBuy"
 		+ "&type=" + order.getType() 

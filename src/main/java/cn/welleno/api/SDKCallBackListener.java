@@ -1,0 +1,6 @@
+package cn.welleno.api;
+
+public interface SDKCallBackListener {
+
+	public void onCallBack(int code, String msg);
+}

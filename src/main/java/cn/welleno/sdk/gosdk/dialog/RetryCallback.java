@@ -1,0 +1,6 @@
+package cn.welleno.sdk.gosdk.dialog;
+
+public interface RetryCallback {
+
+	public void onRetry();
+}

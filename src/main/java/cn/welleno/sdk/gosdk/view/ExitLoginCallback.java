@@ -1,0 +1,17 @@
+package cn.welleno.sdk.gosdk.view;
+
+import android.content.DialogInterface;
+
+class ExitLoginCallback implements DialogInterface.OnClickListener {
+
+	private final LoginView owner;
+	ExitLoginCallback(LoginView owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		owner.listener.onFailture(1001, "用户取消登录");
+		owner.finish();
+	}
+}

@@ -1,0 +1,35 @@
+package cn.welleno.sdk.gosdk.view;
+
+import android.os.Bundle;
+
+import cn.welleno.sdk.dialog.DialogHelper;
+import cn.welleno.sdk.gosdk.util.SdkUtils;
+
+class OrderCallback implements cn.welleno.sdk.gosdk.task.OrderCallback {
+
+	private final PayView owner;
+	OrderCallback(PayView owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onError(int errorCode, String msg) {
+		DialogHelper.dismissDialog(owner.progressDialog);
+		SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "DemoSDK",
+				"code=" + errorCode + ",msg=" + msg);
+		owner.listener.onFailture(106, "user_id错误，请检查是否正确传入用户ID");
+	}
+
+	@Override
+	public void onSuccess(String orderNumber) {
+		DialogHelper.dismissDialog(owner.progressDialog);
+		if (orderNumber != null) {
+			//保存订单号，支付页面使用
+			owner.payWebBean.setOrderId(orderNumber);
+			Bundle bundle = new Bundle();
+			bundle.putInt("Key", 2001);
+			bundle.putString("UserOrder", orderNumber);
+			owner.listener.onSuccess(bundle);
+		}
+	}
+}
