@@ -1,6 +1,7 @@
 package com.iap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static testsupport.TestEnv.*;
 
@@ -16,11 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import cn.welleno.api.GoGameSDK;
 import cn.welleno.sdk.gosdk.view.LoadingView;
 import cn.welleno.sdk.gosdk.view.LoginView;
 
@@ -68,5 +71,15 @@ public class StartTest {
 		System.out.println("Screenshot: " + out.getAbsolutePath());
 		assertEquals("1001", screen.getPackageManager().getApplicationInfo(app().getPackageName(),
 				android.content.pm.PackageManager.GET_META_DATA).metaData.get("GO_CHANNEL_ID").toString());
+	}
+
+	@Test
+	public void anUnauthorisedGameIsToldSoAndStaysInactive() {
+		waitFor("the app's own activation", () -> prefs("INSTALLATION").getString("code", null) != null);
+		prefs("INSTALLATION").edit().clear().commit();
+		GoGameSDK.initSDK(app(), "", Contants.appKey);
+		waitFor("refusal", () -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("APP激活失败！您的APP未授权！请检查APPID与APPKEY！", ShadowToast.getTextOfLatestToast());
+		assertNull(prefs("INSTALLATION").getString("code", null));
 	}
 }

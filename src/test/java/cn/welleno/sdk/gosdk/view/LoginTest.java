@@ -1,0 +1,159 @@
+package cn.welleno.sdk.gosdk.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static testsupport.TestEnv.*;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.widget.EditText;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.welleno.api.GoGameSDK;
+import cn.welleno.api.ResultListener;
+import cn.welleno.sdk.gosdk.dialog.NetErrorDialog;
+
+import com.android.djsy_go_game.sybz;
+import com.iap.LoginActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+	static class Recorder implements ResultListener {
+		Bundle ok;
+		int code;
+		String msg;
+
+		@Override
+		public void onSuccess(Bundle params) {
+			ok = params;
+		}
+
+		@Override
+		public void onFailture(int code, String msg) {
+			this.code = code;
+			this.msg = msg;
+		}
+	}
+
+	@BeforeClass
+	public static void serverUp() {
+		server();
+	}
+
+	private static LoginView openLogin(Recorder recorder) {
+		Activity game = Robolectric.buildActivity(Activity.class).setup().get();
+		GoGameSDK.getGoGameSDK().login(game, recorder);
+		return launchNext(LoginView.class);
+	}
+
+	private static void signIn(LoginView screen, String account, String password) {
+		type(screen, "et_account", account);
+		type(screen, "et_pass", password);
+		click(screen, "bun_login");
+	}
+
+	@Test
+	public void signInThroughTheGameKeepsTheAccountForNextTime() {
+		setNetwork(true);
+		String userId = server().addAccount("player@go.cn", "secret1");
+		Robolectric.buildActivity(LoginActivity.class).setup();
+		LoginView screen = launchNext(LoginView.class);
+
+		signIn(screen, "player@go.cn", "secret1");
+		waitFor("sign-in", screen::isFinishing);
+
+		Intent game = nextStarted();
+		assertEquals(sybz.class.getName(), game.getComponent().getClassName());
+		assertEquals(userId, game.getStringExtra("UserId"));
+		assertEquals("player@go.cn", game.getStringExtra("Account"));
+		assertFalse(prefs("INSTALLATION").getString("LogTime", "").isEmpty());
+
+		LoginView again = Robolectric.buildActivity(LoginView.class).setup().get();
+		assertEquals("player@go.cn", ((EditText) view(again, "et_account")).getText().toString());
+		assertEquals("secret1", ((EditText) view(again, "et_pass")).getText().toString());
+	}
+
+	@Test
+	public void emptyFieldsAndAWrongPasswordKeepTheScreen() {
+		setNetwork(true);
+		server().addAccount("wrong@go.cn", "secret1");
+		Recorder recorder = new Recorder();
+		LoginView screen = openLogin(recorder);
+
+		signIn(screen, "", "secret1");
+		assertEquals("账号不能为空，请输入账号", ShadowToast.getTextOfLatestToast());
+		signIn(screen, "wrong@go.cn", "");
+		assertEquals("密码不能为空，请输入密码", ShadowToast.getTextOfLatestToast());
+
+		signIn(screen, "wrong@go.cn", "nope12");
+		waitFor("refusal", () -> recorder.code != 0);
+		assertEquals(1000, recorder.code);
+		assertEquals("账号或密码错误", recorder.msg);
+		assertFalse(screen.isFinishing());
+		assertTrue(view(screen, "bun_login").isEnabled());
+	}
+
+	@Test
+	public void offlineSignInRetriesOnceTheNetworkIsBack() {
+		setNetwork(false);
+		server().addAccount("offline@go.cn", "secret1");
+		Recorder recorder = new Recorder();
+		LoginView screen = openLogin(recorder);
+
+		signIn(screen, "offline@go.cn", "secret1");
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertTrue(dialog instanceof NetErrorDialog);
+		assertTrue(dialog.isShowing());
+
+		setNetwork(true);
+		view(dialog.getWindow().getDecorView(), "fail_page_bn_reload").performClick();
+		waitFor("sign-in after retry", () -> recorder.ok != null);
+		assertEquals("offline@go.cn", recorder.ok.getString("Account"));
+	}
+
+	@Test
+	public void backCancelsTheRequestAndAsksBeforeLeaving() {
+		setNetwork(true);
+		server().addAccount("back@go.cn", "secret1");
+		Recorder recorder = new Recorder();
+		LoginView screen = openLogin(recorder);
+		List<Runnable> held = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(held::add);
+		signIn(screen, "back@go.cn", "secret1");
+		assertEquals("the request waits to be sent", 1, held.size());
+
+		screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("您确定要退出游戏登录吗？", shadowOf(ask).getMessage().toString());
+		waitFor("cancelled request", () -> screen.loginButton.isEnabled());
+		assertNull("a cancelled request reports nothing", recorder.ok);
+
+		ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitFor("leaving", screen::isFinishing);
+		assertEquals(1001, recorder.code);
+		assertNotNull(recorder.msg);
+		assertTrue(screen.isFinishing());
+	}
+}
