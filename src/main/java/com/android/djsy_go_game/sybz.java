@@ -28,6 +28,7 @@ public class sybz extends Cocos2dxActivity {
 		//SDK相关
 		sybz.context = this;
 		goGame = GoGameSDK.getGoGameSDK();
+		goGame.setCallBackListener(cbListener);
 		userInfo = new UserInfo();
 		userInfo.setUserId(IapJni.mUserID);
 		// 升级
@@ -95,6 +96,8 @@ public class sybz extends Cocos2dxActivity {
     // 游戏数据主SDK
     ///////////////////////////////
     public void setUserData() {
+    	goGame.submitData(this, userInfo);
+    	goGame.submitRoleData(this, userInfo);
     }
     ///////////////////////////////
     // 主SDK
