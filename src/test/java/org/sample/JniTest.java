@@ -5,13 +5,15 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The engine's trace and test calls into Java. */
+/** The engine's trace and test calls into Java (a plain Application: no SDK start, no server call). */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class JniTest {
 
 	@Test
