@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static testsupport.TestEnv.*;
 
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.iap.Contants;
 import com.iap.IapJni;
@@ -80,6 +81,12 @@ public class GameTest {
 		// MD5 of "tester@GoGame" + Contants.appId + Contants.appKey, upper-case hex
 		assertEquals("2B4BC2637429B3A89D2CE4CCFF971772", IapJni.getTicket(new String[0]));
 		assertEquals(userId, sybz.userInfo.getUserId());
+
+		// the account and login time are kept, and the login screen fills the account in next time
+		assertFalse(prefs("INSTALLATION").getString("LogTime", "").isEmpty());
+		LoginView again = Robolectric.buildActivity(LoginView.class).setup().get();
+		assertEquals("tester", ((EditText) view(again, "et_account")).getText().toString());
+		assertEquals("secret", ((EditText) view(again, "et_pass")).getText().toString());
 	}
 
 	@Test

@@ -12,10 +12,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.widget.EditText;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,8 +32,6 @@ import cn.welleno.api.GoGameSDK;
 import cn.welleno.api.ResultListener;
 import cn.welleno.sdk.gosdk.dialog.NetErrorDialog;
 
-import com.android.djsy_go_game.sybz;
-import com.iap.LoginActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -72,27 +68,6 @@ public class LoginTest {
 		type(screen, "et_account", account);
 		type(screen, "et_pass", password);
 		click(screen, "bun_login");
-	}
-
-	@Test
-	public void signInThroughTheGameKeepsTheAccountForNextTime() {
-		setNetwork(true);
-		String userId = server().addAccount("player@go.cn", "secret1");
-		Robolectric.buildActivity(LoginActivity.class).setup();
-		LoginView screen = launchNext(LoginView.class);
-
-		signIn(screen, "player@go.cn", "secret1");
-		waitFor("sign-in", screen::isFinishing);
-
-		Intent game = nextStarted();
-		assertEquals(sybz.class.getName(), game.getComponent().getClassName());
-		assertEquals(userId, game.getStringExtra("UserId"));
-		assertEquals("player@go.cn", game.getStringExtra("Account"));
-		assertFalse(prefs("INSTALLATION").getString("LogTime", "").isEmpty());
-
-		LoginView again = Robolectric.buildActivity(LoginView.class).setup().get();
-		assertEquals("player@go.cn", ((EditText) view(again, "et_account")).getText().toString());
-		assertEquals("secret1", ((EditText) view(again, "et_pass")).getText().toString());
 	}
 
 	@Test
