@@ -5,6 +5,9 @@ import android.app.Activity;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import cn.uc.gamesdk.info.GameParamInfo;
 import cn.uc.gamesdk.info.OrderInfo;
 import cn.uc.gamesdk.info.PaymentInfo;
@@ -14,6 +17,8 @@ public class UCGameSDK {
     public static int loginCode = 0;
     /** Pay answer: -500 (user left the pay page) unless a test sets 0 (paid). */
     public static int payCode = -500;
+    /** What the SDK was asked to do, in order, for a test to read (and clear). */
+    public static final List<String> calls = new ArrayList<String>();
     private static final UCGameSDK sdk = new UCGameSDK();
     private static int counter;
     private String sid;
@@ -31,6 +36,7 @@ public class UCGameSDK {
 
     public void initSDK(Activity activity, UCLogLevel level, boolean debug, GameParamInfo info,
             UCCallbackListener<String> listener) throws UCCallbackListenerNullException {
+        calls.add("initSDK " + info);
         listener.callback(0, null);
     }
 
@@ -50,6 +56,7 @@ public class UCGameSDK {
     }
 
     public void logout() throws UCCallbackListenerNullException {
+        calls.add("logout");
         sid = null;
         if (logoutListener != null) {
             logoutListener.callback(0, null);
@@ -58,24 +65,30 @@ public class UCGameSDK {
 
     public void pay(Activity activity, PaymentInfo info, UCCallbackListener<OrderInfo> listener)
             throws UCCallbackListenerNullException {
+        calls.add("pay " + info);
         listener.callback(payCode, payCode == 0 ? new OrderInfo("order-" + (++counter), info.getAmount()) : null);
     }
 
     public void createFloatButton(Activity activity, UCCallbackListener<String> listener)
             throws UCCallbackListenerNullException, UCFloatButtonCreateException {
+        calls.add("createFloatButton");
     }
 
     public void showFloatButton(Activity activity, double x, double y, boolean visible)
             throws UCCallbackListenerNullException {
+        calls.add("showFloatButton " + visible);
     }
 
     public void destoryFloatButton(Activity activity) {
+        calls.add("destoryFloatButton");
     }
 
     public void submitExtendData(String type, JSONObject data) {
+        calls.add("submitExtendData " + type + " " + data);
     }
 
     public void exitSDK(Activity activity, UCCallbackListener<String> listener) {
+        calls.add("exitSDK");
         listener.callback(0, null);
     }
 }

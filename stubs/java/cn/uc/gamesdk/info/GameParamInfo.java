@@ -22,4 +22,9 @@ public class GameParamInfo {
     public void setFeatureSwitch(FeatureSwitch featureSwitch) {
         this.featureSwitch = featureSwitch;
     }
+
+    @Override
+    public String toString() {
+        return "cp=" + cpId + " game=" + gameId + " server=" + serverId;
+    }
 }

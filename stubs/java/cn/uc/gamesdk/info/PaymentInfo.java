@@ -26,4 +26,9 @@ public class PaymentInfo {
     public float getAmount() {
         return amount;
     }
+
+    @Override
+    public String toString() {
+        return "custom=" + customInfo + " server=" + serverId + " notify=" + notifyUrl + " amount=" + amount;
+    }
 }

@@ -1,0 +1,206 @@
+package cn.welleno.sdk.downjoy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static testsupport.TestEnv.*;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Properties;
+
+import cn.welleno.api.GoGameSDK;
+import cn.welleno.api.PayInfo;
+import cn.welleno.api.ResultListener;
+import cn.welleno.api.UserInfo;
+import cn.welleno.sdk.common.SdkConfig;
+import cn.welleno.sdk.common.callback.PayController;
+import cn.welleno.sdk.common.callback.SdkOperations;
+import cn.welleno.sdk.gosdk.dialog.NetErrorDialog;
+
+import com.downjoy.Downjoy;
+
+/** Channel usesdk=6: the Downjoy adapter built and called as GoGameSDK does, against the Downjoy stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class DownjoySdkAdapterTest {
+	private Activity activity;
+	private SdkConfig config;
+	private SdkOperations sdk;
+	private final Results results = new Results();
+
+	@BeforeClass
+	public static void serverUp() {
+		server();
+	}
+
+	@Before
+	public void setUp() {
+		setNetwork(true);
+		activity = Robolectric.buildActivity(Activity.class).setup().get();
+		Properties p = new Properties();
+		p.setProperty("usesdk", "6");
+		p.setProperty("merchantId", "m88");
+		p.setProperty("appid", "a99");
+		p.setProperty("serverSeqNum", "1");
+		p.setProperty("appkey", "k77");
+		config = SdkConfig.load(app(), p, "go-app", "go-key");
+		assertEquals(6, config.getUseSdk());
+		sdk = new DownjoySdkAdapter(app(), config);
+	}
+
+	@After
+	public void resetStandIn() {
+		Downjoy.loginCode = 0;
+		Downjoy.payCode = -1;
+		Downjoy.calls.clear();
+	}
+
+	@Test
+	public void initMakesTheSdkWithTheConfiguredValues() {
+		assertEquals(Arrays.asList("getInstance m88 a99 1 k77", "showDownjoyIconAfterLogined true",
+				"openMemberCenterDialog", "setInitLocation 7"), Downjoy.calls);
+	}
+
+	@Test
+	public void signInHandsOnTheServerAccountOfTheMember() throws Exception {
+		sdk.login(activity, results);
+		waitFor("sign-in", () -> results.size() > 0);
+		String mid = server().lastRequest.get("IOtherGame/IGameActivation").getString("Uin");
+		assertTrue(mid, mid.startsWith("mid-"));
+		assertEquals("ch_" + mid, results.ok(0).getString("Account"));
+		assertTrue(results.ok(0).getString("UserId").length() > 0);
+	}
+
+	@Test
+	public void signInErrors() {
+		Downjoy.loginCode = 1;
+		sdk.login(activity, results);
+		LoginCallback callback = new LoginCallback((DownjoySdkAdapter) sdk);
+		callback.onError(new Error("网络异常"));
+		assertEquals(Arrays.asList(1000, 1000), results.codes);
+
+		// a sign-in without a token only logs
+		Bundle noToken = new Bundle();
+		noToken.putString("dj_mid", "mid-x");
+		callback.onLoginSuccess(noToken);
+		advance(100);
+		assertEquals(2, results.size());
+
+		// the server refuses a session it does not know
+		((DownjoySdkAdapter) sdk).fetchUserInfo("", "mid-x");
+		waitFor("refusal", () -> results.size() == 3);
+		assertEquals(1000, (int) results.codes.get(2));
+		assertEquals("获取用户信息失败，请重新登录", results.msgs.get(2));
+	}
+
+	@Test
+	public void payOrdersThenPaysInTheDialog() {
+		Downjoy.payCode = 0;
+		sdk.pay2(activity, payInfo("10001"), results);
+		waitFor("pay", () -> results.size() == 2);
+		String order = results.ok(0).getString("UserOrder");
+		assertEquals(2001, results.ok(0).getInt("Key"));
+		assertEquals(2002, results.ok(1).getInt("Key"));
+		assertEquals(order, results.ok(1).getString("UserOrder"));
+		assertTrue(Downjoy.calls.contains("openPaymentDialog 6.0 元宝 " + order));
+	}
+
+	@Test
+	public void payErrors() {
+		setNetwork(false);
+		sdk.pay2(activity, payInfo("10001"), results);
+		assertTrue(ShadowDialog.getLatestDialog() instanceof NetErrorDialog);
+
+		setNetwork(true);
+		sdk.pay2(activity, payInfo(""), results);
+		waitFor("refused order", () -> results.size() == 1);
+		assertEquals(106, (int) results.codes.get(0));
+
+		// the stand-in answers "not paid"
+		sdk.pay2(activity, payInfo("10001"), results);
+		waitFor("payment error", () -> results.size() == 3);
+		assertEquals(2001, results.ok(0).getInt("Key"));
+		assertEquals(2004, (int) results.codes.get(1));
+
+		new PaymentCallback(new OrderResultCallback((DownjoySdkAdapter) sdk)).onError(new Error("网络异常"));
+		assertEquals(2004, (int) results.codes.get(2));
+	}
+
+	@Test
+	public void logoutThroughTheFacadeLogsOutOfTheServerAndTheSdk() throws Exception {
+		GoGameSDK facade = GoGameSDK.getGoGameSDK();
+		set(facade, "sdkapi", sdk);
+		set(facade, "configInfo", config);
+		Downjoy.calls.clear();
+		facade.logout(activity, new UserInfo("10001", "acc", "1"), results);
+		waitFor("server logout", () -> results.size() == 1);
+		assertNull(results.ok(0));
+		assertEquals("10001", server().lastRequest.get("IGame/IGameLogout").getString("user_id"));
+		assertEquals(Arrays.asList("logout", "destroy"), Downjoy.calls);
+	}
+
+	@Test
+	public void lifecycleReachesTheSdk() {
+		Downjoy.calls.clear();
+		PayController pc = (PayController) sdk;
+		pc.onResume(activity);
+		pc.onPause(activity);
+		pc.onDestroy(activity);
+		assertEquals(Arrays.asList("resume", "pause", "destroy"), Downjoy.calls);
+	}
+
+	private static void set(Object o, String name, Object value) throws Exception {
+		Field f = o.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		f.set(o, value);
+	}
+
+	private static PayInfo payInfo(String userId) {
+		PayInfo info = new PayInfo();
+		info.setUserId(userId);
+		info.setProductName("元宝");
+		info.setAmount(6.0);
+		info.setParamStr("p");
+		return info;
+	}
+
+	/** Every answer a ResultListener got: a Bundle (or null) on success, else the code and message. */
+	static final class Results implements ResultListener {
+		final List<Bundle> oks = new ArrayList<Bundle>();
+		final List<Integer> codes = new ArrayList<Integer>();
+		final List<String> msgs = new ArrayList<String>();
+
+		@Override
+		public void onSuccess(Bundle b) {
+			oks.add(b);
+		}
+
+		@Override
+		public void onFailture(int code, String msg) {
+			codes.add(code);
+			msgs.add(msg);
+		}
+
+		int size() {
+			return oks.size() + codes.size();
+		}
+
+		Bundle ok(int i) {
+			return oks.get(i);
+		}
+	}
+}
