@@ -1,0 +1,232 @@
+package cn.welleno.sdk.nd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static testsupport.TestEnv.*;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+
+import cn.welleno.api.GoGameSDK;
+import cn.welleno.api.PayInfo;
+import cn.welleno.api.ResultListener;
+import cn.welleno.api.UserInfo;
+import cn.welleno.sdk.common.SdkConfig;
+import cn.welleno.sdk.common.callback.PayController;
+import cn.welleno.sdk.common.callback.SdkOperations;
+import cn.welleno.sdk.gosdk.dialog.NetErrorDialog;
+
+import com.nd.commplatform.NdCommplatform;
+
+/** Channel usesdk=2: the 91 adapter as GoGameSDK builds and calls it. */
+@RunWith(RobolectricTestRunner.class)
+public class NdSdkAdapterTest {
+	private Activity activity;
+	private SdkConfig config;
+	private NdSdkAdapter adapter;
+	private final Rec rec = new Rec();
+
+	@BeforeClass
+	public static void serverUp() {
+		server();
+	}
+
+	@Before
+	public void setUp() {
+		setNetwork(true);
+		activity = Robolectric.buildActivity(Activity.class).setup().get();
+		Properties p = new Properties();
+		p.setProperty("usesdk", "2");
+		p.setProperty("appid", "100010");
+		p.setProperty("appkey", "ndkey");
+		config = SdkConfig.load(activity, p, "goapp", "gokey");
+		assertEquals(2, config.getUseSdk());
+		adapter = new NdSdkAdapter(app(), config); // GoGameSDK is built in GameApplication.onCreate
+	}
+
+	@After
+	public void reset() {
+		NdCommplatform.initCode = 0;
+		NdCommplatform.loginCode = 0;
+		NdCommplatform.payCode = -18004;
+		System.setProperty("http.proxyPort", String.valueOf(server().port()));
+	}
+
+	@Test
+	public void signInActivatesTheChannelAccount() throws Exception {
+		((SdkOperations) adapter).login(activity, rec);
+		waitFor("login answer", () -> rec.size() == 1);
+		Bundle b = rec.ok(0);
+		JSONObject sent = server().lastRequest.get("IOtherGame/IGameActivation");
+		assertEquals("ch_" + sent.getString("Uin"), b.getString("Account"));
+		assertNotNull(b.getString("UserId"));
+		assertTrue(sent.getString("sid").startsWith("sid-"));
+		assertNotNull(prefs("INSTALLATION").getString("LogTime", null));
+		assertNotNull("tool bar shown", field(adapter, "toolBar"));
+	}
+
+	@Test
+	public void signInFailuresReachTheListenerAs1000() {
+		NdCommplatform.initCode = 1;
+		adapter.login(activity, rec);
+		NdCommplatform.initCode = 0;
+		NdCommplatform.loginCode = -102;
+		adapter.login(activity, rec);
+		NdCommplatform.loginCode = -12;
+		adapter.login(activity, rec);
+		assertEquals(1000, rec.code(0));
+		assertEquals("用户未完成登录", rec.msg(0));
+		assertEquals(1000, rec.code(1));
+		assertEquals("用户登录失败", rec.msg(1));
+		assertEquals(1000, rec.code(2));
+		// the server cannot be reached: the account is not activated
+		NdCommplatform.loginCode = 0;
+		System.setProperty("http.proxyPort", "9");
+		adapter.login(activity, rec);
+		waitFor("refusal", () -> rec.size() == 4);
+		assertEquals(1000, rec.code(3));
+		assertEquals("获取用户信息失败，请重新登录", rec.msg(3));
+	}
+
+	@Test
+	public void payOrdersThenPaysThroughTheSdk() {
+		NdCommplatform.payCode = 0;
+		adapter.pay2(activity, payInfo("u1"), rec);
+		waitFor("pay answer", () -> rec.size() == 2);
+		String order = server().lastRequest.get("IGoOrder/IGetOrderNumber").optString("user_id");
+		assertEquals("u1", order);
+		assertEquals(2001, rec.ok(0).getInt("Key"));
+		assertEquals(2001, rec.ok(1).getInt("Key"));
+		assertEquals(rec.ok(0).getString("UserOrder"), rec.ok(1).getString("UserOrder"));
+	}
+
+	@Test
+	public void payErrorsAndOfflineRetry() {
+		setNetwork(false);
+		adapter.pay2(activity, payInfo("u1"), rec);
+		Dialog d = ShadowDialog.getLatestDialog();
+		assertTrue(d instanceof NetErrorDialog);
+		assertEquals(0, rec.size());
+		setNetwork(true);
+		d.findViewById(activity.getResources().getIdentifier("fail_page_bn_reload", "id", activity.getPackageName())).performClick();
+		waitFor("cancelled pay", () -> rec.size() == 2);
+		assertEquals(2003, rec.code(1));
+		NdCommplatform.payCode = -18003;
+		adapter.pay2(activity, payInfo("u1"), rec);
+		waitFor("failed pay", () -> rec.size() == 4);
+		assertEquals(2004, rec.code(3));
+		NdCommplatform.payCode = -1;
+		adapter.pay2(activity, payInfo("u1"), rec);
+		waitFor("other code", () -> rec.size() == 6);
+		assertEquals(2004, rec.code(5));
+		adapter.pay2(activity, payInfo(""), rec);
+		waitFor("refused order", () -> rec.size() == 7);
+		assertEquals(106, rec.code(6));
+	}
+
+	@Test
+	public void logoutThroughTheFacadeExitsAndLogsOutWithTheServer() throws Exception {
+		GoGameSDK.initSDK(activity, "goapp", "gokey");
+		GoGameSDK go = GoGameSDK.getGoGameSDK();
+		setField(go, "sdkapi", adapter);
+		setField(go, "configInfo", config);
+		go.login(activity, rec);
+		waitFor("login", () -> rec.size() == 1);
+		String userId = rec.ok(0).getString("UserId");
+		go.logout(activity, new UserInfo(userId, rec.ok(0).getString("Account"), null), rec);
+		waitFor("server logout", () -> rec.size() == 2);
+		assertNull(rec.ok(1));
+		assertEquals(userId, server().lastRequest.get("IGame/IGameLogout").getString("user_id"));
+		assertNull(NdCommplatform.getInstance().getSessionId());
+		assertNull(adapter.initListener);
+		assertTrue(adapter.exited);
+		assertTrue((Boolean) field(go, "isLogout"));
+	}
+
+	@Test
+	public void pauseAndDestroyHandleTheToolBar() throws Exception {
+		adapter.login(activity, rec);
+		waitFor("login", () -> rec.size() == 1);
+		((PayController) adapter).onPause(activity);
+		((PayController) adapter).onResume(activity);
+		assertNotNull(field(adapter, "toolBar"));
+		((PayController) adapter).onDestroy(activity);
+		assertNull(field(adapter, "toolBar"));
+	}
+
+	private static PayInfo payInfo(String userId) {
+		PayInfo info = new PayInfo();
+		info.setUserId(userId);
+		info.setAmount(6.0);
+		info.setProductName("元宝");
+		info.setProductMsg("60元宝");
+		info.setParamStr("p=1");
+		return info;
+	}
+
+	private static Object field(Object o, String name) throws Exception {
+		Field f = findField(o.getClass(), name);
+		return f.get(o);
+	}
+
+	private static void setField(Object o, String name, Object value) throws Exception {
+		findField(o.getClass(), name).set(o, value);
+	}
+
+	private static Field findField(Class<?> c, String name) throws Exception {
+		Field f = c.getDeclaredField(name);
+		f.setAccessible(true);
+		return f;
+	}
+
+	/** Records what the listener gets: a Bundle on success, or code and message. */
+	static class Rec implements ResultListener {
+		final List<Object[]> got = new ArrayList<Object[]>();
+
+		@Override
+		public void onSuccess(Bundle b) {
+			got.add(new Object[] { b });
+		}
+
+		@Override
+		public void onFailture(int code, String msg) {
+			got.add(new Object[] { code, msg });
+		}
+
+		int size() {
+			return got.size();
+		}
+
+		Bundle ok(int i) {
+			assertEquals("success expected at " + i, 1, got.get(i).length);
+			return (Bundle) got.get(i)[0];
+		}
+
+		int code(int i) {
+			assertEquals("failure expected at " + i, 2, got.get(i).length);
+			return (Integer) got.get(i)[0];
+		}
+
+		String msg(int i) {
+			return (String) got.get(i)[1];
+		}
+	}
+}
