@@ -162,7 +162,7 @@ public class Qihoo360Sdk implements SdkOperations {
             qihooPayInfo.setAccessToken(loginInfo.getAccessToken());
             qihooPayInfo.setQihooUserId(loginInfo.getSdkUserId());
             qihooPayInfo
-                    .setMoneyAmount(String.valueOf((int) (payInfo.getAmount() * 100)));
+                    .setMoneyAmount(String.valueOf((int) Math.round(payInfo.getAmount() * 100)));
             qihooPayInfo.setAppName(payInfo.getProductName());
             qihooPayInfo.setProductId(payInfo.getProductId() == null ? "1000" : payInfo.getProductId());
             qihooPayInfo.setAppOrderId(orderNumber);

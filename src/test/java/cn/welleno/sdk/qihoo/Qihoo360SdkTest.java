@@ -113,7 +113,7 @@ public class Qihoo360SdkTest {
 		assertEquals(2002, rec.ok(2).getInt("Key"));
 		assertEquals(rec.ok(1).getString("UserOrder"), rec.ok(2).getString("UserOrder"));
 		QihooPayInfo sent = adapter.buildPayOrder();
-		assertEquals("650", sent.getMoneyAmount());
+		assertEquals("113", sent.getMoneyAmount());
 		assertEquals("1000", sent.getProductId());
 		assertEquals("notify=1", sent.getNotifyUri());
 		assertEquals("斗将", sent.getProductName());
@@ -175,7 +175,7 @@ public class Qihoo360SdkTest {
 	private static PayInfo payInfo(String userId) {
 		PayInfo info = new PayInfo();
 		info.setUserId(userId);
-		info.setAmount(6.5);
+		info.setAmount(1.13);
 		info.setProductName("元宝");
 		info.setParamStr("notify=1");
 		return info;
