@@ -25,7 +25,6 @@ import cn.welleno.api.PayInfo;
 import cn.welleno.api.ResultListener;
 import cn.welleno.api.UserInfo;
 import cn.welleno.sdk.common.SdkConfig;
-import cn.welleno.sdk.common.callback.ChannelSdk;
 import cn.welleno.sdk.common.callback.SdkOperations;
 import cn.welleno.sdk.gosdk.dialog.NetErrorDialog;
 import com.anzhi.usercenter.sdk.AnzhiUserCenter;
