@@ -34,7 +34,10 @@ public final class TestEnv {
 	private TestEnv() {
 	}
 
-	/** Starts the stand-in server once and points the HTTP proxy setting at it. Call from @BeforeClass. */
+	/**
+	 * Starts the stand-in server once per sandbox and points the HTTP proxy setting at it. Call from
+	 * @BeforeClass: a class in another Robolectric sandbox (another graphics mode) has a server of its own.
+	 */
 	public static synchronized StandInServer server() {
 		if (server == null) {
 			try {
@@ -43,6 +46,7 @@ public final class TestEnv {
 				throw new IllegalStateException(e);
 			}
 		}
+		System.setProperty("http.proxyPort", String.valueOf(server.port()));
 		return server;
 	}
 
