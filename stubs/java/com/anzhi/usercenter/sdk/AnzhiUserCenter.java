@@ -15,7 +15,11 @@ public class AnzhiUserCenter {
     public static int payCode = -1;
     private static final AnzhiUserCenter instance = new AnzhiUserCenter();
     private static int counter;
-    private CPInfo cpInfo;
+    /** What init handed over and the float's state, for a test to read. */
+    public CPInfo cpInfo;
+    public KeybackCall keybackCall;
+    public Activity floatActivity;
+    public boolean floatShown;
     private AnzhiCallback callback;
 
     public static AnzhiUserCenter getInstance() {
@@ -31,6 +35,7 @@ public class AnzhiUserCenter {
     }
 
     public void setKeybackCall(KeybackCall keybackCall) {
+        this.keybackCall = keybackCall;
     }
 
     public void login(Context context, boolean online) {
@@ -53,11 +58,14 @@ public class AnzhiUserCenter {
     }
 
     public void createFloatView(Activity activity) {
+        floatActivity = activity;
     }
 
     public void showFloaticon() {
+        floatShown = true;
     }
 
     public void dismissFloaticon() {
+        floatShown = false;
     }
 }

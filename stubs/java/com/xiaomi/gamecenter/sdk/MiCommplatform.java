@@ -14,10 +14,13 @@ public class MiCommplatform {
     public static int loginCode = 0;
     /** Pay answer: -18004 (cancelled) unless a test sets 0 (paid), -18003 (failed) or -18006 (in progress). */
     public static int payCode = -18004;
+    /** The app info the last Init was given, for a test to read. */
+    public static MiAppInfo appInfo;
     private static final MiCommplatform instance = new MiCommplatform();
     private static int counter;
 
     public static void Init(Context context, MiAppInfo appInfo) {
+        MiCommplatform.appInfo = appInfo;
     }
 
     public static MiCommplatform getInstance() {

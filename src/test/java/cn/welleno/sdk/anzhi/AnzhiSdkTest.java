@@ -25,6 +25,7 @@ import cn.welleno.api.PayInfo;
 import cn.welleno.api.ResultListener;
 import cn.welleno.api.UserInfo;
 import cn.welleno.sdk.common.SdkConfig;
+import cn.welleno.sdk.common.callback.ChannelSdk;
 import cn.welleno.sdk.common.callback.SdkOperations;
 import cn.welleno.sdk.gosdk.dialog.NetErrorDialog;
 import com.anzhi.usercenter.sdk.AnzhiUserCenter;
@@ -48,6 +49,8 @@ public class AnzhiSdkTest {
 	public void reset() {
 		AnzhiUserCenter.loginCode = 200;
 		AnzhiUserCenter.payCode = -1;
+		AnzhiUserCenter.getInstance().floatShown = false;
+		AnzhiUserCenter.getInstance().floatActivity = null;
 	}
 
 	private AnzhiSdk adapter() {
@@ -66,6 +69,22 @@ public class AnzhiSdkTest {
 		info.setProductName("100金币");
 		info.setAmount(6.0);
 		return info;
+	}
+
+	@Test
+	public void initSetsTheUserCenterUpAndTheFloatIconShowsOnlyOnAnActivity() {
+		ChannelSdk sdk = adapter();
+		AnzhiUserCenter uc = AnzhiUserCenter.getInstance();
+		assertEquals("az-app/az-secret/AnZhi/围棋",
+				uc.cpInfo.appKey + "/" + uc.cpInfo.secret + "/" + uc.cpInfo.channel + "/" + uc.cpInfo.gameName);
+		assertTrue(uc.keybackCall instanceof KeybackListener);
+		sdk.showFloatIcon(app());
+		assertFalse(uc.floatShown);
+		sdk.showFloatIcon(act);
+		assertTrue(uc.floatShown);
+		assertSame(act, uc.floatActivity);
+		sdk.hideFloatIcon(act);
+		assertFalse(uc.floatShown);
 	}
 
 	@Test

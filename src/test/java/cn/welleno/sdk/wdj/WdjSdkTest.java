@@ -100,12 +100,16 @@ public class WdjSdkTest {
 	@Test
 	public void payOrdersThenHandsTheOrderToTheSdk() {
 		setNetwork(true);
-		((SdkOperations) adapter()).pay2(act, payInfo("10001"), rec);
+		PayInfo info = payInfo("10001");
+		info.setAmount(1.13);
+		((SdkOperations) adapter()).pay2(act, info, rec);
 		waitFor("order", () -> got.size() == 2);
 		Bundle order = (Bundle) got.get(0), paid = (Bundle) got.get(1);
 		assertEquals(2001, order.getInt("Key"));
 		assertEquals(2002, paid.getInt("Key"));
 		assertEquals(order.getString("UserOrder"), paid.getString("UserOrder"));
+		WandouGamesApi api = WdjSdk.wandouApi;
+		assertEquals("100金币/113/" + order.getString("UserOrder"), api.payName + "/" + api.payPrice + "/" + api.payOrder);
 	}
 
 	@Test

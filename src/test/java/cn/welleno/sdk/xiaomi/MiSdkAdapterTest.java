@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -27,6 +28,8 @@ import cn.welleno.api.UserInfo;
 import cn.welleno.sdk.common.SdkConfig;
 import cn.welleno.sdk.common.callback.SdkOperations;
 import com.xiaomi.gamecenter.sdk.MiCommplatform;
+import com.xiaomi.gamecenter.sdk.entry.MiAppInfo;
+import com.xiaomi.gamecenter.sdk.entry.ScreenOrientation;
 
 /** Channel usesdk=12: the adapter built and called as GoGameSDK does, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +51,7 @@ public class MiSdkAdapterTest {
 	public void reset() {
 		MiCommplatform.loginCode = 0;
 		MiCommplatform.payCode = -18004;
+		MiCommplatform.appInfo = null;
 	}
 
 	private MiSdkAdapter adapter() {
@@ -76,6 +80,16 @@ public class MiSdkAdapterTest {
 		info.setProductName("100金币");
 		info.setAmount(6.0);
 		return info;
+	}
+
+	@Test
+	public void initGivesTheAppInfoTheScreensOrientation() {
+		adapter();
+		MiAppInfo info = MiCommplatform.appInfo;
+		assertEquals("2882303761517/mi-key/vertical", info.appId + "/" + info.appKey + "/" + info.orientation);
+		RuntimeEnvironment.setQualifiers("+land");
+		adapter();
+		assertEquals(ScreenOrientation.horizontal, MiCommplatform.appInfo.orientation);
 	}
 
 	@Test

@@ -2,10 +2,10 @@
 package com.anzhi.usercenter.sdk.item;
 
 public class CPInfo {
-    private String appKey;
-    private String secret;
-    private String channel;
-    private String gameName;
+    public String appKey;
+    public String secret;
+    public String channel;
+    public String gameName;
 
     public void setAppKey(String appKey) {
         this.appKey = appKey;

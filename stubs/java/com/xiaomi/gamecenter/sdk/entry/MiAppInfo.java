@@ -2,9 +2,9 @@
 package com.xiaomi.gamecenter.sdk.entry;
 
 public class MiAppInfo {
-    private String appId;
-    private String appKey;
-    private ScreenOrientation orientation;
+    public String appId;
+    public String appKey;
+    public ScreenOrientation orientation;
 
     public void setAppId(String appId) {
         this.appId = appId;

@@ -50,7 +50,15 @@ public class WandouGamesApi {
         listener.onLoginFinished(LogoutFinishType.LOGOUT_SUCCESS);
     }
 
-    /** Opens no pay page and reports nothing: the caller passes no listener. */
+    /** The last pay's product name, price in fen and order number, for a test to read. */
+    public String payName;
+    public long payPrice;
+    public String payOrder;
+
+    /** Opens no pay page and reports nothing (the caller passes no listener); only keeps what it was given. */
     public void pay(Activity activity, String productName, long price, String orderNumber) {
+        payName = productName;
+        payPrice = price;
+        payOrder = orderNumber;
     }
 }
