@@ -20,11 +20,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import cn.welleno.api.GoGameSDK;
+import cn.welleno.api.PayInfo;
+import cn.welleno.sdk.common.SdkConfig;
+import cn.welleno.sdk.common.callback.SdkOperations;
 import stubserver.StandInServer;
 
 /** Shared test plumbing: the stand-in server, the network state and driving the activity stack. */
@@ -84,6 +90,62 @@ public final class TestEnv {
 		shadowOf(Looper.getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS);
 	}
 
+	/** A plain activity, the game's screen that calls the SDK. */
+	public static Activity host() {
+		return Robolectric.buildActivity(Activity.class).setup().get();
+	}
+
+	/** sdk.properties values from key/value pairs. */
+	public static Properties props(String... pairs) {
+		Properties p = new Properties();
+		for (int i = 0; i < pairs.length; i += 2) p.setProperty(pairs[i], pairs[i + 1]);
+		return p;
+	}
+
+	/** A channel's config as GoGameSDK loads it from sdk.properties, for the ids go-app/go-key. */
+	public static SdkConfig channelConfig(String... pairs) {
+		return SdkConfig.load(app(), props(pairs), "go-app", "go-key");
+	}
+
+	public static PayInfo payInfo(String userId, String productName, double amount) {
+		PayInfo info = new PayInfo();
+		info.setUserId(userId);
+		info.setProductName(productName);
+		info.setAmount(amount);
+		return info;
+	}
+
+	/** Puts a channel adapter and its config into GoGameSDK's private fields, as its constructor would. */
+	public static GoGameSDK useChannel(SdkOperations adapter, SdkConfig config) {
+		GoGameSDK go = GoGameSDK.getGoGameSDK();
+		setField(go, "sdkapi", adapter);
+		setField(go, "configInfo", config);
+		return go;
+	}
+
+	/** The value of a field declared in the object's class, private or not. */
+	public static Object field(Object o, String name) {
+		try {
+			return declared(o, name).get(o);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	public static void setField(Object o, String name, Object value) {
+		try {
+			declared(o, name).set(o, value);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	private static Field declared(Object o, String name) throws NoSuchFieldException {
+		Field f = o.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f;
+	}
+
 	/** The next activity that the app started, or null. */
 	public static Intent nextStarted() {
 		return shadowOf(app()).getNextStartedActivity();
@@ -139,7 +201,11 @@ public final class TestEnv {
 	}
 
 	public static void click(Activity activity, String idName) {
-		view(activity, idName).performClick();
+		click(activity.getWindow().getDecorView(), idName);
+	}
+
+	public static void click(View root, String idName) {
+		view(root, idName).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 

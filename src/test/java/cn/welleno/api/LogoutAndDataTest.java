@@ -5,35 +5,21 @@ import static testsupport.TestEnv.*;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Bundle;
 
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
+import testsupport.Results;
 
 /** Logout through the SDK's own dialog, and the player data report (usesdk=1). */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutAndDataTest {
-	private final List<String> answers = new ArrayList<String>();
-	private final ResultListener listener = new ResultListener() {
-		@Override
-		public void onSuccess(Bundle bundle) {
-			answers.add("success");
-		}
-
-		@Override
-		public void onFailture(int code, String msg) {
-			answers.add(code + " " + msg);
-		}
-	};
+	private final Results answers = new Results();
 	private Activity game;
 
 	@BeforeClass
@@ -44,14 +30,14 @@ public class LogoutAndDataTest {
 	@Before
 	public void setUp() {
 		setNetwork(true);
-		game = Robolectric.buildActivity(Activity.class).setup().get();
+		game = host();
 		synchronized (server()) {
 			server().lastRequest.clear();
 		}
 	}
 
 	private void logoutAndPress(UserInfo user, String button) {
-		GoGameSDK.getGoGameSDK().logout(game, user, listener);
+		GoGameSDK.getGoGameSDK().logout(game, user, answers);
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
 		view(dialog.getWindow().getDecorView(), button).performClick();
@@ -71,14 +57,14 @@ public class LogoutAndDataTest {
 		user.setGame_grade(20);
 		logoutAndPress(user, "go_bun_logout");
 		waitFor("logout answer", () -> !answers.isEmpty());
-		assertEquals("[success]", answers.toString());
+		assertEquals("[null]", answers.toString());
 		JSONObject req = sent("IGame/IGameLogout");
 		assertEquals("10001", req.getString("user_id"));
 		assertEquals("20", req.getString("game_grade"));
 		assertEquals("1700000000", req.getString("logintime"));
 
 		Dialog first = ShadowDialog.getLatestDialog();
-		GoGameSDK.getGoGameSDK().logout(game, user, listener);
+		GoGameSDK.getGoGameSDK().logout(game, user, answers);
 		assertSame("no second dialog", first, ShadowDialog.getLatestDialog());
 	}
 
@@ -91,7 +77,7 @@ public class LogoutAndDataTest {
 
 		logoutAndPress(null, "go_bun_logout");
 		logoutAndPress(new UserInfo(), "go_bun_logout");
-		assertEquals("answered at once", "[success, success]", answers.toString());
+		assertEquals("answered at once", "[null, null]", answers.toString());
 		assertNull(sent("IGame/IGameLogout"));
 
 		logoutAndPress(user, "go_bun_logout");

@@ -28,13 +28,11 @@ import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Properties;
 import java.util.concurrent.CountDownLatch;
 
 import cn.welleno.api.GoGameSDK;
@@ -92,13 +90,8 @@ public class GameTest {
 	@Test
 	public void gameForwardsLifecycleAndLogsOutOnAccountSwitch() throws Exception {
 		setNetwork(true);
-		Properties props = new Properties();
-		props.setProperty("usesdk", "7");
-		props.setProperty("appid", "az-app");
-		props.setProperty("appkey", "az-key");
-		Field sdkapi = GoGameSDK.class.getDeclaredField("sdkapi");
-		sdkapi.setAccessible(true);
-		sdkapi.set(GoGameSDK.getGoGameSDK(), new AnzhiSdk(app(), SdkConfig.load(app(), props, Contants.appId, Contants.appKey)));
+		setField(GoGameSDK.getGoGameSDK(), "sdkapi", new AnzhiSdk(app(),
+				SdkConfig.load(app(), props("usesdk", "7", "appid", "az-app", "appkey", "az-key"), Contants.appId, Contants.appKey)));
 		ActivityController<sybz> controller = startGame();
 		sybz game = controller.pause().resume().get();
 

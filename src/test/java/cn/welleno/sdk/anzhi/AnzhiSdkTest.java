@@ -11,33 +11,25 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Properties;
 
 import cn.welleno.api.GoGameSDK;
-import cn.welleno.api.PayInfo;
-import cn.welleno.api.ResultListener;
 import cn.welleno.api.UserInfo;
 import cn.welleno.sdk.common.SdkConfig;
 import cn.welleno.sdk.common.callback.ChannelSdk;
 import cn.welleno.sdk.common.callback.SdkOperations;
 import cn.welleno.sdk.gosdk.dialog.NetErrorDialog;
 import com.anzhi.usercenter.sdk.AnzhiUserCenter;
+import testsupport.Results;
 
 /** Channel usesdk=7: the adapter built and called as GoGameSDK does, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AnzhiSdkTest {
-	private final List<Object> got = new ArrayList<Object>();
-	private final ResultListener rec = new ResultListener() {
-		public void onSuccess(Bundle b) { got.add(b); }
-		public void onFailture(int code, String msg) { got.add(code + ":" + msg); }
-	};
+	private final Results got = new Results();
 	private Activity act;
 
 	@BeforeClass
@@ -54,21 +46,8 @@ public class AnzhiSdkTest {
 	}
 
 	private AnzhiSdk adapter() {
-		act = Robolectric.buildActivity(Activity.class).setup().get();
-		Properties p = new Properties();
-		p.setProperty("usesdk", "7");
-		p.setProperty("appid", "az-app");
-		p.setProperty("appkey", "az-secret");
-		p.setProperty("gameName", "围棋");
-		return new AnzhiSdk(app(), SdkConfig.load(app(), p, "go-app", "go-key"));
-	}
-
-	private PayInfo payInfo(String userId) {
-		PayInfo info = new PayInfo();
-		info.setUserId(userId);
-		info.setProductName("100金币");
-		info.setAmount(6.0);
-		return info;
+		act = host();
+		return new AnzhiSdk(app(), channelConfig("usesdk", "7", "appid", "az-app", "appkey", "az-secret", "gameName", "围棋"));
 	}
 
 	@Test
@@ -89,10 +68,10 @@ public class AnzhiSdkTest {
 
 	@Test
 	public void signInHandsTheAccountToTheListener() throws Exception {
-		((SdkOperations) adapter()).login(act, rec);
+		((SdkOperations) adapter()).login(act, got);
 		waitFor("sign-in", () -> !got.isEmpty());
 		JSONObject sent = server().lastRequest.get("IOtherGame/IGameActivation");
-		Bundle b = (Bundle) got.get(0);
+		Bundle b = got.ok(0);
 		assertEquals("ch_" + sent.getString("Uin"), b.getString("Account"));
 		assertNotNull(b.getString("UserId"));
 		assertEquals(sent.getString("sid").replace("sid-", "uid-"), sent.getString("Uin"));
@@ -104,7 +83,7 @@ public class AnzhiSdkTest {
 	public void signInRefusedByTheUserCenterOrTheServer() {
 		AnzhiSdk sdk = adapter();
 		AnzhiUserCenter.loginCode = 401;
-		sdk.login(act, rec);
+		sdk.login(act, got);
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("code=401"));
 		new AnzhiCallbackHandler(sdk).onCallback(null,
 				"{\"callback_key\":\"key_login\",\"code\":200,\"uid\":\"u1\",\"sid\":\"\"}");
@@ -116,9 +95,9 @@ public class AnzhiSdkTest {
 	public void payCreatesTheOrderAndTheUserCenterPays() {
 		setNetwork(true);
 		AnzhiUserCenter.payCode = 200;
-		((SdkOperations) adapter()).pay2(act, payInfo("10001"), rec);
+		((SdkOperations) adapter()).pay2(act, payInfo("10001", "100金币", 6.0), got);
 		waitFor("order", () -> !got.isEmpty());
-		Bundle b = (Bundle) got.get(0);
+		Bundle b = got.ok(0);
 		assertEquals(2001, b.getInt("Key"));
 		assertEquals("支付成功 \n订单号: " + b.getString("UserOrder") + "\n金额: 6.0\n时间: ",
 				ShadowToast.getTextOfLatestToast());
@@ -128,13 +107,13 @@ public class AnzhiSdkTest {
 	public void payNotPaidOfflineOrRefused() {
 		AnzhiSdk sdk = adapter();
 		setNetwork(false);
-		sdk.pay2(act, payInfo("10001"), rec);
+		sdk.pay2(act, payInfo("10001", "100金币", 6.0), got);
 		assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof NetErrorDialog);
 		setNetwork(true);
-		sdk.pay2(act, payInfo("10001"), rec);
+		sdk.pay2(act, payInfo("10001", "100金币", 6.0), got);
 		waitFor("order", () -> got.size() == 1);
 		assertEquals("code=-1,desc=", ShadowToast.getTextOfLatestToast());
-		sdk.pay2(act, payInfo(""), rec);
+		sdk.pay2(act, payInfo("", "100金币", 6.0), got);
 		waitFor("refusal", () -> got.size() == 2);
 		assertEquals("106:user_id错误，请检查是否正确传入用户ID", got.get(1));
 	}
@@ -142,9 +121,7 @@ public class AnzhiSdkTest {
 	@Test
 	public void logoutAndAccountSwitchReachTheListeners() throws Exception {
 		AnzhiSdk sdk = adapter();
-		GoGameSDK go = GoGameSDK.getGoGameSDK();
-		set(go, "sdkapi", sdk);
-		set(go, "configInfo", SdkConfig.load(app(), null, "go-app", "go-key"));
+		GoGameSDK go = useChannel(sdk, SdkConfig.load(app(), null, "go-app", "go-key"));
 		List<String> calls = new ArrayList<String>();
 		go.setCallBackListener((code, msg) -> calls.add(code + ":" + msg));
 		sdk.userCenter.logout(act); // the switch the user center's own window offers
@@ -152,15 +129,9 @@ public class AnzhiSdkTest {
 		assertEquals("已退出账户 ", ShadowToast.getTextOfLatestToast());
 
 		setNetwork(true);
-		go.logout(act, new UserInfo("10001", "ch_u1", "1700000000"), rec);
+		go.logout(act, new UserInfo("10001", "ch_u1", "1700000000"), got);
 		waitFor("server logout", () -> !got.isEmpty());
 		assertNull(got.get(0));
 		assertEquals("10001", server().lastRequest.get("IGame/IGameLogout").getString("user_id"));
-	}
-
-	private static void set(Object o, String name, Object value) throws Exception {
-		Field f = GoGameSDK.class.getDeclaredField(name);
-		f.setAccessible(true);
-		f.set(o, value);
 	}
 }

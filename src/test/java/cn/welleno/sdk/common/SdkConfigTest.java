@@ -4,23 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static testsupport.TestEnv.app;
+import static testsupport.TestEnv.props;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Properties;
-
 import cn.welleno.api.GoGameSDK;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkConfigTest {
-
-	private static Properties props(String... pairs) {
-		Properties p = new Properties();
-		for (int i = 0; i < pairs.length; i += 2) p.setProperty(pairs[i], pairs[i + 1]);
-		return p;
-	}
 
 	@Test
 	public void withoutPropertiesTheSdksOwnScreensAndTheGivenIds() {

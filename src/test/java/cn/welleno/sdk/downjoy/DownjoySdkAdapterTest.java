@@ -13,19 +13,13 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
-import java.util.Properties;
 
 import cn.welleno.api.GoGameSDK;
 import cn.welleno.api.PayInfo;
-import cn.welleno.api.ResultListener;
 import cn.welleno.api.UserInfo;
 import cn.welleno.sdk.common.SdkConfig;
 import cn.welleno.sdk.common.callback.PayController;
@@ -33,6 +27,7 @@ import cn.welleno.sdk.common.callback.SdkOperations;
 import cn.welleno.sdk.gosdk.dialog.NetErrorDialog;
 
 import com.downjoy.Downjoy;
+import testsupport.Results;
 
 /** Channel usesdk=6: the Downjoy adapter built and called as GoGameSDK does, against the Downjoy stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,14 +45,8 @@ public class DownjoySdkAdapterTest {
 	@Before
 	public void setUp() {
 		setNetwork(true);
-		activity = Robolectric.buildActivity(Activity.class).setup().get();
-		Properties p = new Properties();
-		p.setProperty("usesdk", "6");
-		p.setProperty("merchantId", "m88");
-		p.setProperty("appid", "a99");
-		p.setProperty("serverSeqNum", "1");
-		p.setProperty("appkey", "k77");
-		config = SdkConfig.load(app(), p, "go-app", "go-key");
+		activity = host();
+		config = channelConfig("usesdk", "6", "merchantId", "m88", "appid", "a99", "serverSeqNum", "1", "appkey", "k77");
 		assertEquals(6, config.getUseSdk());
 		sdk = new DownjoySdkAdapter(app(), config);
 	}
@@ -91,7 +80,7 @@ public class DownjoySdkAdapterTest {
 		sdk.login(activity, results);
 		LoginCallback callback = new LoginCallback((DownjoySdkAdapter) sdk);
 		callback.onError(new Error("网络异常"));
-		assertEquals(Arrays.asList(1000, 1000), results.codes);
+		assertEquals(Arrays.asList(1000, 1000), results.codes());
 
 		// a sign-in without a token only logs
 		Bundle noToken = new Bundle();
@@ -103,8 +92,8 @@ public class DownjoySdkAdapterTest {
 		// the server refuses a session it does not know
 		((DownjoySdkAdapter) sdk).fetchUserInfo("", "mid-x");
 		waitFor("refusal", () -> results.size() == 3);
-		assertEquals(1000, (int) results.codes.get(2));
-		assertEquals("获取用户信息失败，请重新登录", results.msgs.get(2));
+		assertEquals(1000, results.code(2));
+		assertEquals("获取用户信息失败，请重新登录", results.msg(2));
 	}
 
 	@Test
@@ -128,23 +117,21 @@ public class DownjoySdkAdapterTest {
 		setNetwork(true);
 		sdk.pay2(activity, payInfo(""), results);
 		waitFor("refused order", () -> results.size() == 1);
-		assertEquals(106, (int) results.codes.get(0));
+		assertEquals(106, results.code(0));
 
 		// the stand-in answers "not paid"
 		sdk.pay2(activity, payInfo("10001"), results);
 		waitFor("payment error", () -> results.size() == 3);
-		assertEquals(2001, results.ok(0).getInt("Key"));
-		assertEquals(2004, (int) results.codes.get(1));
+		assertEquals(2001, results.ok(1).getInt("Key"));
+		assertEquals(2004, results.code(2));
 
 		new PaymentCallback(new OrderResultCallback((DownjoySdkAdapter) sdk)).onError(new Error("网络异常"));
-		assertEquals(2004, (int) results.codes.get(2));
+		assertEquals(2004, results.code(3));
 	}
 
 	@Test
 	public void logoutThroughTheFacadeLogsOutOfTheServerAndTheSdk() throws Exception {
-		GoGameSDK facade = GoGameSDK.getGoGameSDK();
-		set(facade, "sdkapi", sdk);
-		set(facade, "configInfo", config);
+		GoGameSDK facade = useChannel(sdk, config);
 		Downjoy.calls.clear();
 		facade.logout(activity, new UserInfo("10001", "acc", "1"), results);
 		waitFor("server logout", () -> results.size() == 1);
@@ -163,12 +150,6 @@ public class DownjoySdkAdapterTest {
 		assertEquals(Arrays.asList("resume", "pause", "destroy"), Downjoy.calls);
 	}
 
-	private static void set(Object o, String name, Object value) throws Exception {
-		Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		f.set(o, value);
-	}
-
 	private static PayInfo payInfo(String userId) {
 		PayInfo info = new PayInfo();
 		info.setUserId(userId);
@@ -176,31 +157,5 @@ public class DownjoySdkAdapterTest {
 		info.setAmount(6.0);
 		info.setParamStr("p");
 		return info;
-	}
-
-	/** Every answer a ResultListener got: a Bundle (or null) on success, else the code and message. */
-	static final class Results implements ResultListener {
-		final List<Bundle> oks = new ArrayList<Bundle>();
-		final List<Integer> codes = new ArrayList<Integer>();
-		final List<String> msgs = new ArrayList<String>();
-
-		@Override
-		public void onSuccess(Bundle b) {
-			oks.add(b);
-		}
-
-		@Override
-		public void onFailture(int code, String msg) {
-			codes.add(code);
-			msgs.add(msg);
-		}
-
-		int size() {
-			return oks.size() + codes.size();
-		}
-
-		Bundle ok(int i) {
-			return oks.get(i);
-		}
 	}
 }

@@ -16,18 +16,11 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Properties;
-
 import cn.welleno.api.GoGameSDK;
 import cn.welleno.api.PayInfo;
-import cn.welleno.api.ResultListener;
 import cn.welleno.api.UserInfo;
 import cn.welleno.sdk.common.SdkConfig;
 import cn.welleno.sdk.common.callback.PayController;
@@ -35,6 +28,7 @@ import cn.welleno.sdk.common.callback.SdkOperations;
 import cn.welleno.sdk.gosdk.dialog.NetErrorDialog;
 
 import com.nd.commplatform.NdCommplatform;
+import testsupport.Results;
 
 /** Channel usesdk=2: the 91 adapter as GoGameSDK builds and calls it. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +36,7 @@ public class NdSdkAdapterTest {
 	private Activity activity;
 	private SdkConfig config;
 	private NdSdkAdapter adapter;
-	private final Rec rec = new Rec();
+	private final Results rec = new Results();
 
 	@BeforeClass
 	public static void serverUp() {
@@ -52,12 +46,8 @@ public class NdSdkAdapterTest {
 	@Before
 	public void setUp() {
 		setNetwork(true);
-		activity = Robolectric.buildActivity(Activity.class).setup().get();
-		Properties p = new Properties();
-		p.setProperty("usesdk", "2");
-		p.setProperty("appid", "100010");
-		p.setProperty("appkey", "ndkey");
-		config = SdkConfig.load(activity, p, "goapp", "gokey");
+		activity = host();
+		config = channelConfig("usesdk", "2", "appid", "100010", "appkey", "ndkey");
 		assertEquals(2, config.getUseSdk());
 		adapter = new NdSdkAdapter(app(), config); // GoGameSDK is built in GameApplication.onCreate
 	}
@@ -126,7 +116,7 @@ public class NdSdkAdapterTest {
 		assertTrue(d instanceof NetErrorDialog);
 		assertEquals(0, rec.size());
 		setNetwork(true);
-		d.findViewById(activity.getResources().getIdentifier("fail_page_bn_reload", "id", activity.getPackageName())).performClick();
+		click(d.getWindow().getDecorView(), "fail_page_bn_reload");
 		waitFor("cancelled pay", () -> rec.size() == 2);
 		assertEquals(2003, rec.code(1));
 		NdCommplatform.payCode = -18003;
@@ -144,10 +134,8 @@ public class NdSdkAdapterTest {
 
 	@Test
 	public void logoutThroughTheFacadeExitsAndLogsOutWithTheServer() throws Exception {
-		GoGameSDK.initSDK(activity, "goapp", "gokey");
-		GoGameSDK go = GoGameSDK.getGoGameSDK();
-		setField(go, "sdkapi", adapter);
-		setField(go, "configInfo", config);
+		GoGameSDK.initSDK(activity, "go-app", "go-key");
+		GoGameSDK go = useChannel(adapter, config);
 		go.login(activity, rec);
 		waitFor("login", () -> rec.size() == 1);
 		String userId = rec.ok(0).getString("UserId");
@@ -180,53 +168,5 @@ public class NdSdkAdapterTest {
 		info.setProductMsg("60元宝");
 		info.setParamStr("p=1");
 		return info;
-	}
-
-	private static Object field(Object o, String name) throws Exception {
-		Field f = findField(o.getClass(), name);
-		return f.get(o);
-	}
-
-	private static void setField(Object o, String name, Object value) throws Exception {
-		findField(o.getClass(), name).set(o, value);
-	}
-
-	private static Field findField(Class<?> c, String name) throws Exception {
-		Field f = c.getDeclaredField(name);
-		f.setAccessible(true);
-		return f;
-	}
-
-	/** Records what the listener gets: a Bundle on success, or code and message. */
-	static class Rec implements ResultListener {
-		final List<Object[]> got = new ArrayList<Object[]>();
-
-		@Override
-		public void onSuccess(Bundle b) {
-			got.add(new Object[] { b });
-		}
-
-		@Override
-		public void onFailture(int code, String msg) {
-			got.add(new Object[] { code, msg });
-		}
-
-		int size() {
-			return got.size();
-		}
-
-		Bundle ok(int i) {
-			assertEquals("success expected at " + i, 1, got.get(i).length);
-			return (Bundle) got.get(i)[0];
-		}
-
-		int code(int i) {
-			assertEquals("failure expected at " + i, 2, got.get(i).length);
-			return (Integer) got.get(i)[0];
-		}
-
-		String msg(int i) {
-			return (String) got.get(i)[1];
-		}
 	}
 }

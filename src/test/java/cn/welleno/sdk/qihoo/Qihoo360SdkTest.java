@@ -16,19 +16,12 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Properties;
-
 import cn.welleno.api.GoGameSDK;
 import cn.welleno.api.PayInfo;
-import cn.welleno.api.ResultListener;
 import cn.welleno.api.UserInfo;
 import cn.welleno.sdk.common.SdkConfig;
 import cn.welleno.sdk.common.callback.SdkOperations;
@@ -36,6 +29,7 @@ import cn.welleno.sdk.gosdk.dialog.NetErrorDialog;
 import cn.welleno.sdk.pay.model.QihooPayInfo;
 
 import com.qihoopay.insdk.matrix.Matrix;
+import testsupport.Results;
 
 /** Channel usesdk=3: the 360 adapter as GoGameSDK builds and calls it. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +37,7 @@ public class Qihoo360SdkTest {
 	private Activity activity;
 	private SdkConfig config;
 	private Qihoo360Sdk adapter;
-	private final Rec rec = new Rec();
+	private final Results rec = new Results();
 
 	@BeforeClass
 	public static void serverUp() {
@@ -53,13 +47,8 @@ public class Qihoo360SdkTest {
 	@Before
 	public void setUp() {
 		setNetwork(true);
-		activity = Robolectric.buildActivity(Activity.class).setup().get();
-		Properties p = new Properties();
-		p.setProperty("usesdk", "3");
-		p.setProperty("appid", "200020");
-		p.setProperty("appkey", "qhkey");
-		p.setProperty("gameName", "斗将");
-		config = SdkConfig.load(activity, p, "goapp", "gokey");
+		activity = host();
+		config = channelConfig("usesdk", "3", "appid", "200020", "appkey", "qhkey", "gameName", "斗将");
 		assertEquals(3, config.getUseSdk());
 		adapter = new Qihoo360Sdk(app(), config); // GoGameSDK is built in GameApplication.onCreate
 	}
@@ -92,7 +81,7 @@ public class Qihoo360SdkTest {
 		Dialog d = ShadowDialog.getLatestDialog();
 		assertTrue(d instanceof NetErrorDialog);
 		Matrix.loginErrno = 0;
-		click(d, "fail_page_bn_reload");
+		click(d.getWindow().getDecorView(), "fail_page_bn_reload");
 		waitFor("login after retry", () -> rec.size() == 1);
 		assertNotNull(rec.ok(0).getString("UserId"));
 		// the server cannot be reached: the account is not activated
@@ -129,7 +118,7 @@ public class Qihoo360SdkTest {
 		assertTrue(d instanceof NetErrorDialog);
 		assertEquals(1, rec.size());
 		setNetwork(true);
-		click(d, "fail_page_bn_reload");
+		click(d.getWindow().getDecorView(), "fail_page_bn_reload");
 		waitFor("cancelled", () -> rec.size() == 3);
 		assertEquals(2003, rec.code(2));
 		Matrix.payErrorCode = -1;
@@ -148,10 +137,8 @@ public class Qihoo360SdkTest {
 
 	@Test
 	public void logoutThroughTheFacadeLogsOutAndDropsTheSession() throws Exception {
-		GoGameSDK.initSDK(activity, "goapp", "gokey");
-		GoGameSDK go = GoGameSDK.getGoGameSDK();
-		setField(go, "sdkapi", adapter);
-		setField(go, "configInfo", config);
+		GoGameSDK.initSDK(activity, "go-app", "go-key");
+		GoGameSDK go = useChannel(adapter, config);
 		go.login(activity, rec);
 		waitFor("login", () -> rec.size() == 1);
 		String userId = rec.ok(0).getString("UserId");
@@ -168,10 +155,6 @@ public class Qihoo360SdkTest {
 		rec.ok(0);
 	}
 
-	private void click(Dialog d, String idName) {
-		d.findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName())).performClick();
-	}
-
 	private static PayInfo payInfo(String userId) {
 		PayInfo info = new PayInfo();
 		info.setUserId(userId);
@@ -179,44 +162,5 @@ public class Qihoo360SdkTest {
 		info.setProductName("元宝");
 		info.setParamStr("notify=1");
 		return info;
-	}
-
-	private static void setField(Object o, String name, Object value) throws Exception {
-		Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		f.set(o, value);
-	}
-
-	/** Records what the listener gets: a Bundle on success, or code and message. */
-	static class Rec implements ResultListener {
-		final List<Object[]> got = new ArrayList<Object[]>();
-
-		@Override
-		public void onSuccess(Bundle b) {
-			got.add(new Object[] { b });
-		}
-
-		@Override
-		public void onFailture(int code, String msg) {
-			got.add(new Object[] { code, msg });
-		}
-
-		int size() {
-			return got.size();
-		}
-
-		Bundle ok(int i) {
-			assertEquals("success expected at " + i, 1, got.get(i).length);
-			return (Bundle) got.get(i)[0];
-		}
-
-		int code(int i) {
-			assertEquals("failure expected at " + i, 2, got.get(i).length);
-			return (Integer) got.get(i)[0];
-		}
-
-		String msg(int i) {
-			return (String) got.get(i)[1];
-		}
 	}
 }

@@ -18,28 +18,23 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
-import java.util.Properties;
 
 import cn.uc.gamesdk.UCCallbackListener;
 import cn.uc.gamesdk.UCGameSDK;
 import cn.welleno.api.GoGameSDK;
 import cn.welleno.api.PayInfo;
-import cn.welleno.api.ResultListener;
 import cn.welleno.api.UserInfo;
 import cn.welleno.sdk.common.SdkConfig;
 import cn.welleno.sdk.common.callback.PayController;
 import cn.welleno.sdk.common.callback.SdkOperations;
 import cn.welleno.sdk.gosdk.dialog.LogoutDialog;
 import cn.welleno.sdk.gosdk.dialog.NetErrorDialog;
+import testsupport.Results;
 
 /** Channel usesdk=4: the UC adapter built and called as GoGameSDK does, against the UC stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,20 +52,15 @@ public class UcSdkAdapterTest {
 	@Before
 	public void setUp() {
 		setNetwork(true);
-		activity = Robolectric.buildActivity(Activity.class).setup().get();
-		Properties p = new Properties();
-		p.setProperty("usesdk", "4");
-		p.setProperty("cpId", "20087");
-		p.setProperty("gameId", "119474");
-		p.setProperty("serverSeqNum", "2003");
-		config = SdkConfig.load(app(), p, "go-app", "go-key");
+		activity = host();
+		config = channelConfig("usesdk", "4", "cpId", "20087", "gameId", "119474", "serverSeqNum", "2003");
 		assertEquals(4, config.getUseSdk());
 		sdk = new UcSdkAdapter(app(), config);
 	}
 
 	@After
 	public void resetStandIn() throws Exception {
-		logoutListenerField().set(UCGameSDK.defaultSDK(), null);
+		setField(UCGameSDK.defaultSDK(), "logoutListener", null);
 		UCGameSDK.loginCode = 0;
 		UCGameSDK.payCode = -500;
 		UCGameSDK.calls.clear();
@@ -102,13 +92,13 @@ public class UcSdkAdapterTest {
 		sdk.login(activity, results);
 		UCGameSDK.loginCode = -600;
 		sdk.login(activity, results);
-		assertEquals(Arrays.asList(1000, 1001), results.codes);
+		assertEquals(Arrays.asList(1000, 1001), results.codes());
 
 		// the server refuses a session it does not know
 		((UcSdkAdapter) sdk).fetchUserInfo("");
 		waitFor("refusal", () -> results.size() == 3);
-		assertEquals(1000, (int) results.codes.get(2));
-		assertEquals("获取用户信息失败，请重新登录", results.msgs.get(2));
+		assertEquals(1000, results.code(2));
+		assertEquals("获取用户信息失败，请重新登录", results.msg(2));
 	}
 
 	@Test
@@ -146,19 +136,19 @@ public class UcSdkAdapterTest {
 		setNetwork(true);
 		sdk.pay2(activity, payInfo(""), results);
 		waitFor("refused order", () -> results.size() == 1);
-		assertEquals(106, (int) results.codes.get(0));
+		assertEquals(106, results.code(0));
 
 		// the stand-in answers "user left the pay page": logged only, after the order
 		sdk.pay2(activity, payInfo("10001"), results);
 		waitFor("order", () -> results.size() == 2);
 		advance(100);
 		assertEquals(2, results.size());
-		assertEquals(2001, results.ok(0).getInt("Key"));
+		assertEquals(2001, results.ok(1).getInt("Key"));
 	}
 
 	@Test
 	public void roleDataGoesToTheSdkThroughTheFacade() throws Exception {
-		GoGameSDK facade = useInFacade();
+		GoGameSDK facade = useChannel(sdk, config);
 		UserInfo role = new UserInfo("r1", "acc", null);
 		role.setNickName("张三");
 		role.setGame_grade(12);
@@ -177,13 +167,13 @@ public class UcSdkAdapterTest {
 
 	@Test
 	public void logoutThroughTheDialogLogsOutOfUcAndTheServer() throws Exception {
-		GoGameSDK facade = useInFacade();
+		GoGameSDK facade = useChannel(sdk, config);
 		Bundle user = signIn();
 		UCGameSDK.calls.clear();
 		facade.logout(activity, new UserInfo(user.getString("UserId"), user.getString("Account"), "1"), results);
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog instanceof LogoutDialog);
-		dialog.findViewById(app().getResources().getIdentifier("go_bun_logout", "id", app().getPackageName())).performClick();
+		click(dialog.getWindow().getDecorView(), "go_bun_logout");
 		waitFor("server logout", () -> results.size() == 2);
 		assertEquals(user.getString("UserId"), server().lastRequest.get("IGame/IGameLogout").getString("user_id"));
 		assertNull(results.ok(1));
@@ -223,27 +213,8 @@ public class UcSdkAdapterTest {
 		return results.ok(n);
 	}
 
-	private GoGameSDK useInFacade() throws Exception {
-		GoGameSDK facade = GoGameSDK.getGoGameSDK();
-		set(facade, "sdkapi", sdk);
-		set(facade, "configInfo", config);
-		return facade;
-	}
-
-	private static void set(Object o, String name, Object value) throws Exception {
-		Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		f.set(o, value);
-	}
-
-	private static Object logoutListener() throws Exception {
-		return logoutListenerField().get(UCGameSDK.defaultSDK());
-	}
-
-	private static Field logoutListenerField() throws Exception {
-		Field f = UCGameSDK.class.getDeclaredField("logoutListener");
-		f.setAccessible(true);
-		return f;
+	private static Object logoutListener() {
+		return field(UCGameSDK.defaultSDK(), "logoutListener");
 	}
 
 	private static PayInfo payInfo(String userId) {
@@ -253,31 +224,5 @@ public class UcSdkAdapterTest {
 		info.setAmount(6.0);
 		info.setParamStr("p");
 		return info;
-	}
-
-	/** Every answer a ResultListener got: a Bundle (or null) on success, else the code and message. */
-	static final class Results implements ResultListener {
-		final List<Bundle> oks = new ArrayList<Bundle>();
-		final List<Integer> codes = new ArrayList<Integer>();
-		final List<String> msgs = new ArrayList<String>();
-
-		@Override
-		public void onSuccess(Bundle b) {
-			oks.add(b);
-		}
-
-		@Override
-		public void onFailture(int code, String msg) {
-			codes.add(code);
-			msgs.add(msg);
-		}
-
-		int size() {
-			return oks.size() + codes.size();
-		}
-
-		Bundle ok(int i) {
-			return oks.get(i);
-		}
 	}
 }

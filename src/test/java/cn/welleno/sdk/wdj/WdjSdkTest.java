@@ -12,18 +12,10 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Properties;
-
 import cn.welleno.api.GoGameSDK;
-import cn.welleno.api.PayInfo;
-import cn.welleno.api.ResultListener;
 import cn.welleno.api.UserInfo;
 import cn.welleno.sdk.common.SdkConfig;
 import cn.welleno.sdk.common.callback.SdkOperations;
@@ -31,15 +23,12 @@ import cn.welleno.sdk.gosdk.dialog.NetErrorDialog;
 import com.wandoujia.mariosdk.plugin.api.api.WandouGamesApi;
 import com.wandoujia.mariosdk.plugin.api.model.model.LoginFinishType;
 import com.wandoujia.mariosdk.plugin.api.model.model.UnverifiedPlayer;
+import testsupport.Results;
 
 /** Channel usesdk=8: the adapter built and called as GoGameSDK does, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class WdjSdkTest {
-	private final List<Object> got = new ArrayList<Object>();
-	private final ResultListener rec = new ResultListener() {
-		public void onSuccess(Bundle b) { got.add(b == null ? null : new Bundle(b)); }
-		public void onFailture(int code, String msg) { got.add(code + ":" + msg); }
-	};
+	private final Results got = new Results();
 	private Activity act;
 	private SdkConfig config;
 
@@ -54,29 +43,17 @@ public class WdjSdkTest {
 	}
 
 	private WdjSdk adapter() {
-		act = Robolectric.buildActivity(Activity.class).setup().get();
-		Properties p = new Properties();
-		p.setProperty("usesdk", "8");
-		p.setProperty("appid", "100000001");
-		p.setProperty("appkey", "wdj-key");
-		config = SdkConfig.load(app(), p, "go-app", "go-key");
+		act = host();
+		config = channelConfig("usesdk", "8", "appid", "100000001", "appkey", "wdj-key");
 		return new WdjSdk(app(), config);
-	}
-
-	private static PayInfo payInfo(String userId) {
-		PayInfo info = new PayInfo();
-		info.setUserId(userId);
-		info.setProductName("100金币");
-		info.setAmount(6.0);
-		return info;
 	}
 
 	@Test
 	public void signInHandsTheAccountToTheListener() throws Exception {
-		((SdkOperations) adapter()).login(act, rec);
+		((SdkOperations) adapter()).login(act, got);
 		waitFor("sign-in", () -> !got.isEmpty());
 		JSONObject sent = server().lastRequest.get("IOtherGame/IGameActivation");
-		Bundle b = (Bundle) got.get(0);
+		Bundle b = got.ok(0);
 		assertEquals("ch_" + sent.getString("Uin"), b.getString("Account"));
 		assertNotNull(b.getString("UserId"));
 		assertEquals(sent.getString("sid").replace("sid-", "uid-"), sent.getString("Uin"));
@@ -88,7 +65,7 @@ public class WdjSdkTest {
 	public void signInCancelledIncompleteOrRefused() {
 		WdjSdk sdk = adapter();
 		WandouGamesApi.loginFinishType = LoginFinishType.CANCEL;
-		sdk.login(act, rec);
+		sdk.login(act, got);
 		assertEquals("[1000:取消登录]", got.toString());
 		new LoginListener(sdk).onLoginFinished(LoginFinishType.LOGIN, new UnverifiedPlayer("u1", ""));
 		assertNull("no request without a token", sdk.httpSender);
@@ -100,11 +77,9 @@ public class WdjSdkTest {
 	@Test
 	public void payOrdersThenHandsTheOrderToTheSdk() {
 		setNetwork(true);
-		PayInfo info = payInfo("10001");
-		info.setAmount(1.13);
-		((SdkOperations) adapter()).pay2(act, info, rec);
+		((SdkOperations) adapter()).pay2(act, payInfo("10001", "100金币", 1.13), got);
 		waitFor("order", () -> got.size() == 2);
-		Bundle order = (Bundle) got.get(0), paid = (Bundle) got.get(1);
+		Bundle order = got.ok(0), paid = got.ok(1);
 		assertEquals(2001, order.getInt("Key"));
 		assertEquals(2002, paid.getInt("Key"));
 		assertEquals(order.getString("UserOrder"), paid.getString("UserOrder"));
@@ -116,11 +91,11 @@ public class WdjSdkTest {
 	public void payOfflineRetriesAndARefusedOrderIs106() {
 		WdjSdk sdk = adapter();
 		setNetwork(false);
-		sdk.pay2(act, payInfo(""), rec);
+		sdk.pay2(act, payInfo("", "100金币", 6.0), got);
 		Dialog retry = ShadowDialog.getLatestDialog();
 		assertTrue(retry instanceof NetErrorDialog);
 		setNetwork(true);
-		view(retry.getWindow().getDecorView(), "fail_page_bn_reload").performClick();
+		click(retry.getWindow().getDecorView(), "fail_page_bn_reload");
 		waitFor("refusal", () -> !got.isEmpty());
 		assertEquals("[106:user_id错误，请检查是否正确传入用户ID]", got.toString());
 	}
@@ -128,21 +103,13 @@ public class WdjSdkTest {
 	@Test
 	public void logoutThroughTheFacade() throws Exception {
 		WdjSdk sdk = adapter();
-		GoGameSDK go = GoGameSDK.getGoGameSDK();
-		set(go, "sdkapi", sdk);
-		set(go, "configInfo", config);
+		GoGameSDK go = useChannel(sdk, config);
 		setNetwork(true);
-		go.logout(act, new UserInfo("10001", "ch_u1", "1700000000"), rec);
+		go.logout(act, new UserInfo("10001", "ch_u1", "1700000000"), got);
 		waitFor("server logout", () -> !got.isEmpty());
 		assertNull(got.get(0));
 		JSONObject sent = server().lastRequest.get("IGame/IGameLogout");
 		assertEquals("10001", sent.getString("user_id"));
 		assertEquals("8", sent.getString("PLATFORM_ID"));
-	}
-
-	private static void set(Object o, String name, Object value) throws Exception {
-		Field f = GoGameSDK.class.getDeclaredField(name);
-		f.setAccessible(true);
-		f.set(o, value);
 	}
 }

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -55,7 +54,7 @@ public class GameCenterTest {
 	@Test
 	public void submitRoleDataShowsTheFloatWhoseButtonsOpenTheCenter() throws Exception {
 		setNetwork(true);
-		Activity game = Robolectric.buildActivity(Activity.class).setup().get();
+		Activity game = host();
 		UserInfo user = new UserInfo("10001", "player", null);
 		user.setZoneId("1");
 		GoGameSDK.getGoGameSDK().submitRoleData(game, user);

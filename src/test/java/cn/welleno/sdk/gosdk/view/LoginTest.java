@@ -3,16 +3,13 @@ package cn.welleno.sdk.gosdk.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.TestEnv.*;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.os.Bundle;
 import android.view.KeyEvent;
 
 import java.util.ArrayList;
@@ -21,7 +18,6 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,38 +25,19 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.welleno.api.GoGameSDK;
-import cn.welleno.api.ResultListener;
 import cn.welleno.sdk.gosdk.dialog.NetErrorDialog;
-
+import testsupport.Results;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-
-	static class Recorder implements ResultListener {
-		Bundle ok;
-		int code;
-		String msg;
-
-		@Override
-		public void onSuccess(Bundle params) {
-			ok = params;
-		}
-
-		@Override
-		public void onFailture(int code, String msg) {
-			this.code = code;
-			this.msg = msg;
-		}
-	}
 
 	@BeforeClass
 	public static void serverUp() {
 		server();
 	}
 
-	private static LoginView openLogin(Recorder recorder) {
-		Activity game = Robolectric.buildActivity(Activity.class).setup().get();
-		GoGameSDK.getGoGameSDK().login(game, recorder);
+	private static LoginView openLogin(Results recorder) {
+		GoGameSDK.getGoGameSDK().login(host(), recorder);
 		return launchNext(LoginView.class);
 	}
 
@@ -74,7 +51,7 @@ public class LoginTest {
 	public void emptyFieldsAndAWrongPasswordKeepTheScreen() {
 		setNetwork(true);
 		server().addAccount("wrong@go.cn", "secret1");
-		Recorder recorder = new Recorder();
+		Results recorder = new Results();
 		LoginView screen = openLogin(recorder);
 
 		signIn(screen, "", "secret1");
@@ -83,9 +60,9 @@ public class LoginTest {
 		assertEquals("密码不能为空，请输入密码", ShadowToast.getTextOfLatestToast());
 
 		signIn(screen, "wrong@go.cn", "nope12");
-		waitFor("refusal", () -> recorder.code != 0);
-		assertEquals(1000, recorder.code);
-		assertEquals("账号或密码错误", recorder.msg);
+		waitFor("refusal", () -> !recorder.isEmpty());
+		assertEquals(1000, recorder.code(0));
+		assertEquals("账号或密码错误", recorder.msg(0));
 		assertFalse(screen.isFinishing());
 		assertTrue(view(screen, "bun_login").isEnabled());
 	}
@@ -94,7 +71,7 @@ public class LoginTest {
 	public void offlineSignInRetriesOnceTheNetworkIsBack() {
 		setNetwork(false);
 		server().addAccount("offline@go.cn", "secret1");
-		Recorder recorder = new Recorder();
+		Results recorder = new Results();
 		LoginView screen = openLogin(recorder);
 
 		signIn(screen, "offline@go.cn", "secret1");
@@ -103,16 +80,16 @@ public class LoginTest {
 		assertTrue(dialog.isShowing());
 
 		setNetwork(true);
-		view(dialog.getWindow().getDecorView(), "fail_page_bn_reload").performClick();
-		waitFor("sign-in after retry", () -> recorder.ok != null);
-		assertEquals("offline@go.cn", recorder.ok.getString("Account"));
+		click(dialog.getWindow().getDecorView(), "fail_page_bn_reload");
+		waitFor("sign-in after retry", () -> !recorder.isEmpty());
+		assertEquals("offline@go.cn", recorder.ok(0).getString("Account"));
 	}
 
 	@Test
 	public void backCancelsTheRequestAndAsksBeforeLeaving() {
 		setNetwork(true);
 		server().addAccount("back@go.cn", "secret1");
-		Recorder recorder = new Recorder();
+		Results recorder = new Results();
 		LoginView screen = openLogin(recorder);
 		List<Runnable> held = new ArrayList<Runnable>();
 		ShadowPausedAsyncTask.overrideExecutor(held::add);
@@ -123,12 +100,12 @@ public class LoginTest {
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("您确定要退出游戏登录吗？", shadowOf(ask).getMessage().toString());
 		waitFor("cancelled request", () -> screen.loginButton.isEnabled());
-		assertNull("a cancelled request reports nothing", recorder.ok);
+		assertTrue("a cancelled request reports nothing", recorder.isEmpty());
 
 		ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitFor("leaving", screen::isFinishing);
-		assertEquals(1001, recorder.code);
-		assertNotNull(recorder.msg);
+		assertEquals(1001, recorder.code(0));
+		assertNotNull(recorder.msg(0));
 		assertTrue(screen.isFinishing());
 	}
 }

@@ -11,25 +11,22 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import cn.welleno.api.GoGameSDK;
 import cn.welleno.api.PayInfo;
-import cn.welleno.api.ResultListener;
+import testsupport.Results;
 
 /** A player pays through the SDK's own pay screens (usesdk=1). */
 @RunWith(RobolectricTestRunner.class)
@@ -40,20 +37,8 @@ public class PayTest {
 		server();
 	}
 
-	/** What the game's listener heard, one entry a call: "2001 GO…" or "2003 …". */
-	private final List<String> heard = new ArrayList<String>();
-
-	private final ResultListener listener = new ResultListener() {
-		@Override
-		public void onSuccess(Bundle b) {
-			heard.add(b.getInt("Key") + " " + b.getString("UserOrder"));
-		}
-
-		@Override
-		public void onFailture(int code, String msg) {
-			heard.add(code + " " + msg);
-		}
-	};
+	/** What the game's listener heard. */
+	private final Results heard = new Results();
 
 	private static PayInfo crystals(String userId) {
 		PayInfo info = new PayInfo();
@@ -67,8 +52,8 @@ public class PayTest {
 	/** GoGameSDK.pay from a game screen, PayView opened and its order answered. */
 	private PayView openPayView(PayInfo info) {
 		setNetwork(true);
-		Activity game = Robolectric.buildActivity(Activity.class).setup().get();
-		GoGameSDK.getGoGameSDK().pay(game, info, listener);
+		Activity game = host();
+		GoGameSDK.getGoGameSDK().pay(game, info, heard);
 		PayView pay = launchNext(PayView.class);
 		waitFor("the order", () -> !heard.isEmpty());
 		return pay;
@@ -93,8 +78,9 @@ public class PayTest {
 		assertTrue(visibleTexts(pay.getWindow().getDecorView()).containsAll(
 				List.of("水晶", "6.0 元", "水晶可用于购买游戏道具")));
 		assertEquals(1, heard.size());
-		assertTrue(heard.get(0), heard.get(0).startsWith("2001 GO"));
-		String order = heard.get(0).substring(5);
+		assertEquals(2001, heard.ok(0).getInt("Key"));
+		String order = heard.ok(0).getString("UserOrder");
+		assertTrue(order, order.startsWith("GO"));
 
 		click(pay, "imageBun_alipay");
 		click(pay, "bun_confirm");
@@ -106,7 +92,7 @@ public class PayTest {
 	@Test
 	public void cardPaymentCarriesWhatThePlayerEntered() {
 		PayView pay = openPayView(crystals("10001"));
-		String order = heard.get(0).substring(5);
+		String order = heard.ok(0).getString("UserOrder");
 		click(pay, "imageBun_cardpay");
 		click(pay, "bun_confirm");
 		PayCardView card = launchNext(PayCardView.class);
@@ -126,7 +112,7 @@ public class PayTest {
 
 	@Test
 	public void checkPayInfoRefusesBadInfoBeforeAnythingIsSent() {
-		Activity game = Robolectric.buildActivity(Activity.class).setup().get();
+		Activity game = host();
 		GoGameSDK sdk = GoGameSDK.getGoGameSDK();
 		PayInfo noUser = crystals(null), noName = crystals("10001"), longMsg = crystals("10001"),
 				noPrice = crystals("10001"), tooCheap = crystals("10001");
@@ -134,11 +120,11 @@ public class PayTest {
 		longMsg.setProductMsg("水晶可用于购买游戏道具，或者使用部分功能，每日限购十次，请在商城中查看详细说明");
 		noPrice.setAmount(null);
 		tooCheap.setAmount(0.005);
-		sdk.pay(game, noUser, listener);
-		sdk.pay(game, noName, listener);
-		sdk.pay(game, longMsg, listener);
-		sdk.pay(game, noPrice, listener);
-		sdk.pay(game, tooCheap, listener);
+		sdk.pay(game, noUser, heard);
+		sdk.pay(game, noName, heard);
+		sdk.pay(game, longMsg, heard);
+		sdk.pay(game, noPrice, heard);
+		sdk.pay(game, tooCheap, heard);
 		for (String t : new String[] {"用户ID不能不能为空", "商品名不能不能为空", "商品简介过长，不能大于30字",
 				"商品单价不能为空", "商品单价不能小于0.01个元"}) {
 			assertTrue(t, ShadowToast.showedToast(t));
@@ -147,22 +133,22 @@ public class PayTest {
 		assertTrue(heard.isEmpty());
 
 		PayInfo noProductId = crystals("10001");
-		sdk.pay(game, noProductId, listener);
+		sdk.pay(game, noProductId, heard);
 		assertEquals("1000", noProductId.getProductId());
 	}
 
 	@Test
 	public void offlineRetryAsksAgainAndARefusedOrderReaches106() {
 		setNetwork(false);
-		Activity game = Robolectric.buildActivity(Activity.class).setup().get();
-		GoGameSDK.getGoGameSDK().pay(game, crystals(""), listener);
+		Activity game = host();
+		GoGameSDK.getGoGameSDK().pay(game, crystals(""), heard);
 		PayView pay = launchNext(PayView.class);
 		android.app.Dialog netErr = ShadowDialog.getLatestDialog();
 		assertTrue(netErr.isShowing());
 		setNetwork(true);
-		view(netErr.getWindow().getDecorView(), "fail_page_bn_reload").performClick();
+		click(netErr.getWindow().getDecorView(), "fail_page_bn_reload");
 		waitFor("the refused order", () -> !heard.isEmpty());
-		assertEquals(List.of("106 user_id错误，请检查是否正确传入用户ID"), heard);
+		assertEquals("[106:user_id错误，请检查是否正确传入用户ID]", heard.toString());
 
 		click(pay, "bun_confirm");
 		assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
@@ -199,7 +185,7 @@ public class PayTest {
 		pay.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertEquals(1, heard.size());
 		confirmLatestAlert();
-		assertEquals("2003 用户未完成支付操作", heard.get(1));
+		assertEquals("2003:用户未完成支付操作", heard.get(1));
 		assertTrue(pay.isFinishing());
 
 		heard.clear();
@@ -210,7 +196,7 @@ public class PayTest {
 		web.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertEquals(1, heard.size());
 		confirmLatestAlert();
-		assertEquals("2003 用户未完成支付操作", heard.get(1));
+		assertEquals("2003:用户未完成支付操作", heard.get(1));
 		assertTrue(web.isFinishing());
 	}
 }

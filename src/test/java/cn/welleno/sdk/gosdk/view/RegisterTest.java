@@ -59,7 +59,7 @@ public class RegisterTest {
 		WebView web = view(agreement.getWindow().getDecorView(), "webView");
 		assertEquals("file:///android_asset/index.html", shadowOf(web).getLastLoadedUrl());
 		assertTrue(new String(reg.getAssets().open("index.html").readAllBytes(), "UTF-8").contains("注册许可协议"));
-		tap(agreement.getWindow().getDecorView(), "bun_close");
+		click(agreement.getWindow().getDecorView(), "bun_close");
 		assertFalse(agreement.isShowing());
 
 		type(reg, "et_account", "newbie@example.com");
@@ -141,7 +141,7 @@ public class RegisterTest {
 		Dialog retry = ShadowDialog.getLatestDialog();
 		assertTrue(retry instanceof NetErrorDialog && retry.isShowing());
 		setNetwork(true);
-		tap(retry.getWindow().getDecorView(), "fail_page_bn_reload");
+		click(retry.getWindow().getDecorView(), "fail_page_bn_reload");
 		waitFor("registration after retry", reg::isFinishing);
 		assertEquals(30, shadowOf(reg).getResultCode());
 		LoginRequest kept = PreferenceUtils.getAccount(reg, "Account");
@@ -170,10 +170,5 @@ public class RegisterTest {
 		Intent game = nextStarted();
 		assertEquals(sybz.class.getName(), game.getComponent().getClassName());
 		return game;
-	}
-
-	private static void tap(android.view.View root, String idName) {
-		view(root, idName).performClick();
-		shadowOf(android.os.Looper.getMainLooper()).idle();
 	}
 }
