@@ -1,6 +1,6 @@
 // Plain stand-in for the game's account and billing server (a game's server is not rebuilt here).
 // It answers the SDK's interface_v2.php calls by their c and m query parameters, whatever the host
-// or path, keeps accounts and orders in memory and checks no signature. The code's own server
+// or path, keeps accounts in memory, numbers orders without keeping them and checks no signature. The code's own server
 // addresses stay as written: the JVM's HTTP proxy setting (http.proxyHost/http.proxyPort) sends every
 // request here instead.
 package stubserver;

@@ -212,6 +212,7 @@ public class NdSdkAdapter implements SdkOperations, PayController, SdkDialogOper
 
     @Override
     public void onResume(Context context) {
+        showToolBar(context);
     }
 
     @Override

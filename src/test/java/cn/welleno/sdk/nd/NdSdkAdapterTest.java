@@ -1,6 +1,7 @@
 package cn.welleno.sdk.nd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -28,6 +29,7 @@ import cn.welleno.sdk.common.callback.SdkOperations;
 import cn.welleno.sdk.gosdk.dialog.NetErrorDialog;
 
 import com.nd.commplatform.NdCommplatform;
+import com.nd.commplatform.gc.widget.NdToolBar;
 import testsupport.Results;
 
 /** Channel usesdk=2: the 91 adapter as GoGameSDK builds and calls it. */
@@ -153,9 +155,11 @@ public class NdSdkAdapterTest {
 	public void pauseAndDestroyHandleTheToolBar() throws Exception {
 		adapter.login(activity, rec);
 		waitFor("login", () -> rec.size() == 1);
+		NdToolBar bar = (NdToolBar) field(adapter, "toolBar");
 		((PayController) adapter).onPause(activity);
+		assertFalse(bar.shown);
 		((PayController) adapter).onResume(activity);
-		assertNotNull(field(adapter, "toolBar"));
+		assertTrue("tool bar shown again", bar.shown);
 		((PayController) adapter).onDestroy(activity);
 		assertNull(field(adapter, "toolBar"));
 	}

@@ -5,14 +5,18 @@ import android.content.Context;
 
 public class NdToolBar {
 
+    public boolean shown;
+
     public static NdToolBar create(Context context, int place) {
         return new NdToolBar();
     }
 
     public void show() {
+        shown = true;
     }
 
     public void hide() {
+        shown = false;
     }
 
     public void recycle() {

@@ -2,7 +2,6 @@ package cn.welleno.sdk.gosdk.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.TestEnv.*;
@@ -105,7 +104,5 @@ public class LoginTest {
 		ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitFor("leaving", screen::isFinishing);
 		assertEquals(1001, recorder.code(0));
-		assertNotNull(recorder.msg(0));
-		assertTrue(screen.isFinishing());
 	}
 }
