@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -181,6 +182,12 @@ public final class TestEnv {
 			}
 		}
 		throw new AssertionError("no " + expected.getName() + " was started");
+	}
+
+	/** A back press as the system delivers it: key down, then key up. */
+	public static void pressBack(Activity activity) {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 	}
 
 	public static <T extends View> T view(Activity activity, String idName) {

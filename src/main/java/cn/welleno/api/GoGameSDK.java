@@ -201,6 +201,7 @@ public class GoGameSDK {
 		if (!NetworkUtils.preferWifiNetwork(context)) {
 			new NetErrorDialog(context, new LogoutRetryCallBack(this, context,
 					userId, listener)).show();
+			return;
 		}
 
 		if (userId == null) {

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import cn.welleno.sdk.gosdk.dialog.NetErrorDialog;
 import testsupport.Results;
 
 /** Logout through the SDK's own dialog, and the player data report (usesdk=1). */
@@ -66,6 +67,23 @@ public class LogoutAndDataTest {
 		Dialog first = ShadowDialog.getLatestDialog();
 		GoGameSDK.getGoGameSDK().logout(game, user, answers);
 		assertSame("no second dialog", first, ShadowDialog.getLatestDialog());
+	}
+
+	@Test
+	public void offlineLogoutWaitsForTheRetry() throws Exception {
+		setNetwork(false);
+		logoutAndPress(new UserInfo("10001", "player", "42"), "go_bun_logout");
+		Dialog retry = ShadowDialog.getLatestDialog();
+		assertTrue(retry instanceof NetErrorDialog);
+		advance(500);
+		Thread.sleep(300);
+		advance(500);
+		assertNull("nothing sent offline", sent("IGame/IGameLogout"));
+
+		setNetwork(true);
+		click(retry.getWindow().getDecorView(), "fail_page_bn_reload");
+		waitFor("logout answer", () -> !answers.isEmpty());
+		assertEquals("[null]", answers.toString());
 	}
 
 	@Test

@@ -82,6 +82,7 @@ public class SdkConfig {
 		} catch (Exception e) {
 			// fall back to the undecoded property values
 			loadPlain(config, properties, goAppid, goAppKey);
+			config.setChannelId(SdkUtils.getChannel(context, "GO_CHANNEL_ID"));
 			Log.e(TAG, e.getMessage());
 		}
 		return config;
@@ -89,8 +90,8 @@ public class SdkConfig {
 
 
 	/**
-	 * Same mapping as load without decoding. It leaves cpId and gameId untouched and does not set
-	 * channelId, so after a fallback those keep whatever load had already set.
+	 * Same mapping as load without decoding. It does not set channelId; load reads that from the
+	 * manifest after a fallback.
 	 */
 	public static void loadPlain(SdkConfig config, Properties properties, String goAppid, String goAppKey) {
 		SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, TAG, "get sdk.properties Success");
@@ -107,6 +108,8 @@ public class SdkConfig {
 			config.setGoAppKey(go_appKey);
 			config.setMerchantId(properties.getProperty("merchantId") != null ? properties.getProperty("merchantId") : "");
 			config.setServerSeqNum(properties.getProperty("serverSeqNum") != null ? properties.getProperty("serverSeqNum") : "");
+			config.setCpId(properties.getProperty("cpId") != null ? properties.getProperty("cpId"):"");
+			config.setGameId(properties.getProperty("gameId") != null ? properties.getProperty("gameId"):"");
 			String debug = properties.getProperty("debug") != null ? properties.getProperty("debug") :"";
 			if (debug.equals("gogamedebug")) {
 				GoGameSDK.setDebugLog(true);

@@ -51,12 +51,15 @@ public class SdkConfigTest {
 	@Test
 	public void anAppIdIsReadAsGivenThroughThePlainFallback() {
 		SdkConfig config = SdkConfig.load(app(), props("usesdk", "2", "appid", "100234", "appkey", "abc",
-				"gameName", "围棋", "merchantId", "77"), "G1", "K1");
+				"gameName", "围棋", "merchantId", "77", "cpId", "20", "gameId", "30"), "G1", "K1");
 		assertEquals(2, config.getUseSdk());
 		assertEquals("100234", config.getAppId());
 		assertEquals("abc", config.getAppKey());
 		assertEquals("围棋", config.getGameName());
 		assertEquals("77", config.getMerchantId());
 		assertEquals("G1", config.getGoAppId());
+		assertEquals("20", config.getCpId());
+		assertEquals("30", config.getGameId());
+		assertEquals("1001", config.getChannelId());
 	}
 }

@@ -95,9 +95,9 @@ public class HttpUtil {
 	}
 	
 	public static String readString(InputStream is) {
-		// The bytes are decoded with the platform default charset, and a failed read makes the
-		// String constructor throw on the null array.
-		String s = new String(readBytes(is));
+		// The bytes are decoded with the platform default charset, and a failed read gives null.
+		byte[] bytes = readBytes(is);
+		String s = bytes == null ? null : new String(bytes);
 		return s;
 	}
 	

@@ -38,6 +38,7 @@ class UserInfoTaskListener implements HttpCallback {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onError(-1000, "JSON解析异常");
 			}
 		} else {
 			callback.onError(503, "请求超时，请检查联网状态后重试！");

@@ -40,8 +40,11 @@ class GameCenterTaskCallback implements HttpCallback {
 				} 
 			} catch (JSONException e1) {
 				e1.printStackTrace();
+				callback.onError(-1000, "JSON解析异常");
 			}
 			owner.httpTask = null;
+		} else {
+			callback.onError(-1001, "response is null!网络请求异常");
 		}
 	}
 }

@@ -41,6 +41,7 @@ class UserInfoTaskCallback implements HttpCallback {
 				}
 			} catch (JSONException e1) {
 				e1.printStackTrace();
+				callback.onError(-1000, "JSON解析异常");
 			}
 		} else {
 			callback.onError(503, "请求超时，请检查联网状态后重试！");

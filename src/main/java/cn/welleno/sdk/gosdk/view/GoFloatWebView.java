@@ -384,7 +384,7 @@ public class GoFloatWebView extends Activity {
 		this.url = extra.getString("url");
 
 		SdkUtils.logIfEnabled(SdkUtils.LEVEL_DEBUG, "GoGameSDK",
-				"url="+url+",Index="+currentIndex);
+				"url="+url+",Index="+initialIndex);
 		// The stored value is used only if it really is a GameCenterInfo; otherwise an empty one
 		// is made so later code never sees null.
 		Object object = ObjectStore.getInstance().get("GameCenterInfo");

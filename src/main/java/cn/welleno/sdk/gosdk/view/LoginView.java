@@ -184,8 +184,8 @@ public class LoginView extends Activity implements View.OnClickListener{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG,logTag,"LoginView||onCreate");
-		setContentView(ResourceIds.getLayoutId(this,"gogame_login_view"));
 		setTheme(ResourceIds.getStyleId(this,"DialogViewStyle"));
+		setContentView(ResourceIds.getLayoutId(this,"gogame_login_view"));
 		configBean = (SdkConfig)ObjectStore.getInstance().get("ConfigBean");
 		listener = (ResultListener)ObjectStore.getInstance().get("Listener");
 		SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG,logTag,"OnCreate()");
@@ -212,7 +212,6 @@ public class LoginView extends Activity implements View.OnClickListener{
 				DialogHelper.dismissDialog(progressDialog);
 			}
 			showExitDialog();
-			ret = super.onKeyDown(keyCode, event);
 
 		}else{
 			ret = super.onKeyDown(keyCode, event);

@@ -218,6 +218,10 @@ public class PayView extends Activity implements View.OnClickListener {
         configBean = (SdkConfig) ObjectStore.getInstance().get("ConfigBean");
         listener = (ResultListener) ObjectStore.getInstance().get("Listener");
         payInfo = (PayInfo) ObjectStore.getInstance().get("PayInfo");
+        if (payInfo == null) {
+            finish();
+            return;
+        }
         initViews();
         payWebBean = new PayWebBean();
         if (payInfo != null) {
@@ -245,7 +249,6 @@ public class PayView extends Activity implements View.OnClickListener {
                 this.orderClient.cancel();
                 DialogHelper.dismissDialog(this.progressDialog);
             }
-            ret = super.onKeyDown(keyCode, event);
         } else {
             ret = super.onKeyDown(keyCode, event);
         }

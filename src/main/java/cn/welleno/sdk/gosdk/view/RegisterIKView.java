@@ -141,6 +141,7 @@ public class RegisterIKView extends Activity implements View.OnClickListener{
 					"configBean is null");
 		}
 		initViews();
+		loadLineAccount();
     }
     
 	@Override
@@ -161,6 +162,5 @@ public class RegisterIKView extends Activity implements View.OnClickListener{
     @Override
     protected void onResume() {
     	super.onResume();
-    	loadLineAccount();
     }
 }

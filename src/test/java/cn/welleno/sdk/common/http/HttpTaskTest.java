@@ -9,6 +9,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.welleno.sdk.common.user.UserAccount;
+import cn.welleno.sdk.common.user.UserInfoCallback;
+import cn.welleno.sdk.common.user.UserInfoTask;
+
 @RunWith(RobolectricTestRunner.class)
 public class HttpTaskTest {
 	private String proxyPort;
@@ -40,6 +49,33 @@ public class HttpTaskTest {
 		new HttpTask(app()).start("http://203.0.113.10/api/interface_v2.php?c=INone&m=INone", "{}", reply);
 		waitFor("reply", () -> reply.answered);
 		assertEquals("500", reply.body);
+	}
+
+	@Test
+	public void aServerErrorReachesTheCallerAsAnError() {
+		server();
+		List<String> heard = new ArrayList<String>();
+		UserInfoTask.newInstance().request(app(), "http://203.0.113.10/api/interface_v2.php?c=INone&m=INone", "{}",
+				new UserInfoCallback() {
+					public void onError(int code, String msg) {
+						heard.add(code + ":" + msg);
+					}
+
+					public void onSuccess(UserAccount userAccount) {
+						heard.add("ok");
+					}
+				});
+		waitFor("answer", () -> !heard.isEmpty());
+		assertEquals("[-1000:JSON解析异常]", heard.toString());
+	}
+
+	@Test
+	public void aFailedReadGivesNull() {
+		assertNull(HttpUtil.readString(new InputStream() {
+			public int read() throws IOException {
+				throw new IOException("connection reset");
+			}
+		}));
 	}
 
 	@Test

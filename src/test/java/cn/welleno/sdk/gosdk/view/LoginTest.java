@@ -9,7 +9,6 @@ import static testsupport.TestEnv.*;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.view.KeyEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,9 +94,10 @@ public class LoginTest {
 		signIn(screen, "back@go.cn", "secret1");
 		assertEquals("the request waits to be sent", 1, held.size());
 
-		screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		pressBack(screen);
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("您确定要退出游戏登录吗？", shadowOf(ask).getMessage().toString());
+		assertFalse("still asking", screen.isFinishing());
 		waitFor("cancelled request", () -> screen.loginButton.isEnabled());
 		assertTrue("a cancelled request reports nothing", recorder.isEmpty());
 

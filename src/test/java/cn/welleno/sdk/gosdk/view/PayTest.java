@@ -11,12 +11,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.webkit.WebView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,6 +26,7 @@ import java.util.List;
 
 import cn.welleno.api.GoGameSDK;
 import cn.welleno.api.PayInfo;
+import cn.welleno.sdk.gosdk.util.ObjectStore;
 import testsupport.Results;
 
 /** A player pays through the SDK's own pay screens (usesdk=1). */
@@ -180,10 +181,17 @@ public class PayTest {
 	}
 
 	@Test
+	public void aPayScreenWithoutItsPayInfoCloses() {
+		ObjectStore.getInstance().put("PayInfo", null);
+		assertTrue(Robolectric.buildActivity(PayView.class).create().get().isFinishing());
+	}
+
+	@Test
 	public void leavingThePayScreensAsksThenReports2003() {
 		PayView pay = openPayView(crystals("10001"));
-		pay.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		pressBack(pay);
 		assertEquals(1, heard.size());
+		assertFalse("still asking", pay.isFinishing());
 		confirmLatestAlert();
 		assertEquals("2003:用户未完成支付操作", heard.get(1));
 		assertTrue(pay.isFinishing());
@@ -193,8 +201,9 @@ public class PayTest {
 		click(pay, "imageBun_cftpay");
 		click(pay, "bun_confirm");
 		PayWebView web = launchNext(PayWebView.class);
-		web.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		pressBack(web);
 		assertEquals(1, heard.size());
+		assertFalse("still asking", web.isFinishing());
 		confirmLatestAlert();
 		assertEquals("2003:用户未完成支付操作", heard.get(1));
 		assertTrue(web.isFinishing());

@@ -20,8 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import com.android.djsy_go_game.sybz;
 import com.iap.LoginActivity;
@@ -105,6 +110,18 @@ public class RegisterTest {
 		Intent game = handBack(login, again);
 		assertEquals(account, game.getStringExtra("Account"));
 		assertNotNull(game.getStringExtra("UserId"));
+	}
+
+	@Test
+	public void comingBackToThePendingOneKeyScreenSendsNoSecondRequest() {
+		LoginView login = openLoginScreen();
+		List<Runnable> held = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(held::add);
+		click(login, "bun_registerIK");
+		ActivityController<RegisterIKView> ik = Robolectric.buildActivity(RegisterIKView.class, nextStarted()).setup();
+		assertEquals(1, held.size());
+		ik.pause().resume();
+		assertEquals("no second registration", 1, held.size());
 	}
 
 	@Test
