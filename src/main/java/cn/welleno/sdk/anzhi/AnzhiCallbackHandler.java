@@ -44,17 +44,18 @@ class AnzhiCallbackHandler implements AnzhiCallback {
                 int code = json.optInt("code");
                 String code_desc = json.optString("code_desc");
                 sdk.loginName = json.optString("login_name");
-                sdk.uid = json.getString("uid");
+                sdk.uid = json.optString("uid");
                 String sid = json.optString("sid");
                 String nick_name = json.optString("nick_name");
                 if (code == 200) {
                     sdk.verifySid(sid, sdk.uid, sdk.loginName, nick_name);
                 } else {
                     SdkUtils.showToast(sdk.context, "code=" + code + ",desc=" + code_desc);
+                    sdk.resultListener.onFailture(1000, "用户登录失败");
                 }
             }
         } catch (Exception e) {
-            Log.e("GameSDK_AnZhi", e.getMessage());
+            Log.e("GameSDK_AnZhi", e.toString());
         }
     }
 }

@@ -30,6 +30,7 @@ class LoginResultCallback implements UserInfoCallback {
     public void onSuccess(UserAccount account) {
         DialogHelper.dismissDialog(sdk.progressDialog);
         if (account == null || !account.hasSdkUserId()) {
+            sdk.resultListener.onFailture(1000, ResourceIds.getString2(sdk.context, "get_user_fail"));
             return;
         }
 

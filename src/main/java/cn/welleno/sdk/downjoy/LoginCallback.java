@@ -39,6 +39,7 @@ class LoginCallback extends CallbackListener {
             this.adapter.fetchUserInfo(token, mid);
         } else {
             SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_DCN", "token Or memberId is null");
+            this.adapter.listener.onFailture(1000, "用户登录失败");
         }
 
     }

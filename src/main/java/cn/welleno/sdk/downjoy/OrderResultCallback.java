@@ -37,6 +37,8 @@ class OrderResultCallback implements OrderCallback {
                 SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_DCN", "执行支付操作错误！请检查PayInfo参数是否有错漏");
                 SdkUtils.showToast(this.adapter.context, "执行支付操作错误！请检查PayInfo参数是否有错漏");
             }
+        } else {
+            this.adapter.listener.onFailture(2003, "用户未完成支付操作");
         }
 
     }

@@ -29,6 +29,8 @@ class NdInitListener extends OnInitCompleteListener {
             }
             break;
             default: {
+                sdk.resultListener.onFailture(1000, "用户未完成登录");
+                DialogHelper.dismissDialog(sdk.progressDialog);
                 break;
             }
         }

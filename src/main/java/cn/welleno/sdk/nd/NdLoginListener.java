@@ -31,6 +31,7 @@ class NdLoginListener implements NdMiscCallbackListener.OnLoginProcessListener {
                 } else {
                     // Login failed
                     SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_91", "sessionId Or Uin is null");
+                    sdk.resultListener.onFailture(1000, "用户登录失败");
                 }
                 break;
             case -102:

@@ -40,6 +40,8 @@ class OrderResultHandler implements OrderCallback {
             } else {
                 SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_91", "执行支付操作错误！请检查PayInfo参数是否有错漏");
             }
+        } else {
+            sdk.resultListener.onFailture(2003, "用户未完成支付操作");
         }
     }
 }

@@ -17,7 +17,7 @@ class PayResultListener implements NdMiscCallbackListener.OnPayProcessListener {
         if (code == 0) {
             Toast.makeText(orderHandler.sdk.context, "购买成功", Toast.LENGTH_SHORT).show();
             Bundle extras = new Bundle();
-            extras.putInt("Key", 2001);
+            extras.putInt("Key", 2002);
             extras.putString("UserOrder", orderHandler.sdk.lastOrderId);
             orderHandler.sdk.resultListener.onSuccess(extras);
         } else if (code == -18003) {

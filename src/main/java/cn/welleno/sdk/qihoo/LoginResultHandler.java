@@ -43,6 +43,8 @@ class LoginResultHandler implements UserInfoCallback {
             results.putString("Account", account.getGogameUserAccount());
             results.putString("UserId", account.getGogameUserId());
             sdk.listener.onSuccess(results);
+        } else {
+            sdk.listener.onFailture(1000, ResourceIds.getString2(sdk.context, "get_user_fail"));
         }
     }
 }

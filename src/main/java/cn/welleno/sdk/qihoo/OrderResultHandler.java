@@ -42,7 +42,10 @@ class OrderResultHandler implements OrderCallback {
             } else {
                 SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_360", "执行支付操作错误！请检查PayInfo参数是否有错漏");
                 SdkUtils.showToast(sdk.context, "执行支付操作错误！请检查PayInfo信息是否有错漏");
+                sdk.listener.onFailture(2004, "用户未完成支付操作");
             }
+        } else {
+            sdk.listener.onFailture(2003, "用户未完成支付操作");
         }
     }
 }

@@ -163,10 +163,10 @@ public class Qihoo360Sdk implements SdkOperations {
             qihooPayInfo.setQihooUserId(loginInfo.getSdkUserId());
             qihooPayInfo
                     .setMoneyAmount(String.valueOf((int) Math.round(payInfo.getAmount() * 100)));
-            qihooPayInfo.setAppName(payInfo.getProductName());
+            qihooPayInfo.setAppName(gameConfig.getGameName());
             qihooPayInfo.setProductId(payInfo.getProductId() == null ? "1000" : payInfo.getProductId());
             qihooPayInfo.setAppOrderId(orderNumber);
-            qihooPayInfo.setProductName(gameConfig.getGameName());
+            qihooPayInfo.setProductName(payInfo.getProductName());
             qihooPayInfo.setAppUserName(loginInfo.getGogameUserAccount());
             qihooPayInfo.setAppUserId(loginInfo.getGogameUserId());
             qihooPayInfo.setNotifyUri(payInfo.getParamStr());

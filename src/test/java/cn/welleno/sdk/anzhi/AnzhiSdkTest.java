@@ -85,10 +85,11 @@ public class AnzhiSdkTest {
 		AnzhiUserCenter.loginCode = 401;
 		sdk.login(act, got);
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("code=401"));
+		assertEquals("1000:用户登录失败", got.get(0));
 		new AnzhiCallbackHandler(sdk).onCallback(null,
 				"{\"callback_key\":\"key_login\",\"code\":200,\"uid\":\"u1\",\"sid\":\"\"}");
-		waitFor("refusal", () -> !got.isEmpty());
-		assertEquals("1000:获取用户信息失败，请重新登录", got.get(0));
+		waitFor("refusal", () -> got.size() == 2);
+		assertEquals("1000:获取用户信息失败，请重新登录", got.get(1));
 	}
 
 	@Test

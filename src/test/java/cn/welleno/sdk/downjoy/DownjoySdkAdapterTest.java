@@ -82,18 +82,17 @@ public class DownjoySdkAdapterTest {
 		callback.onError(new Error("网络异常"));
 		assertEquals(Arrays.asList(1000, 1000), results.codes());
 
-		// a sign-in without a token only logs
+		// a sign-in without a token fails
 		Bundle noToken = new Bundle();
 		noToken.putString("dj_mid", "mid-x");
 		callback.onLoginSuccess(noToken);
-		advance(100);
-		assertEquals(2, results.size());
+		assertEquals(1000, results.code(2));
 
 		// the server refuses a session it does not know
 		((DownjoySdkAdapter) sdk).fetchUserInfo("", "mid-x");
-		waitFor("refusal", () -> results.size() == 3);
-		assertEquals(1000, results.code(2));
-		assertEquals("获取用户信息失败，请重新登录", results.msg(2));
+		waitFor("refusal", () -> results.size() == 4);
+		assertEquals(1000, results.code(3));
+		assertEquals("获取用户信息失败，请重新登录", results.msg(3));
 	}
 
 	@Test

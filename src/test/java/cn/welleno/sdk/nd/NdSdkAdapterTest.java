@@ -96,6 +96,12 @@ public class NdSdkAdapterTest {
 		waitFor("refusal", () -> rec.size() == 4);
 		assertEquals(1000, rec.code(3));
 		assertEquals("获取用户信息失败，请重新登录", rec.msg(3));
+		// init ends with another code: the wait closes and the listener hears of it
+		NdSdkAdapter fresh = new NdSdkAdapter(app(), config);
+		NdCommplatform.initCode = 2;
+		fresh.login(activity, rec);
+		assertEquals(1000, rec.code(4));
+		assertFalse(fresh.progressDialog.isShowing());
 	}
 
 	@Test
@@ -106,7 +112,7 @@ public class NdSdkAdapterTest {
 		String order = server().lastRequest.get("IGoOrder/IGetOrderNumber").optString("user_id");
 		assertEquals("u1", order);
 		assertEquals(2001, rec.ok(0).getInt("Key"));
-		assertEquals(2001, rec.ok(1).getInt("Key"));
+		assertEquals(2002, rec.ok(1).getInt("Key"));
 		assertEquals(rec.ok(0).getString("UserOrder"), rec.ok(1).getString("UserOrder"));
 	}
 

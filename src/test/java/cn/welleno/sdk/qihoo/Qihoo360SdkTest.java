@@ -90,6 +90,12 @@ public class Qihoo360SdkTest {
 		waitFor("refusal", () -> rec.size() == 2);
 		assertEquals(1000, rec.code(1));
 		assertEquals("获取用户信息失败，请重新登录", rec.msg(1));
+		// the user cancels the wait for the account
+		System.setProperty("http.proxyPort", String.valueOf(server().port()));
+		adapter.login(activity, rec);
+		new LoginCancelListener(adapter).onCancel(adapter.progressDialog);
+		waitFor("cancelled sign-in", () -> rec.size() == 3);
+		assertEquals(1000, rec.code(2));
 	}
 
 	@Test
@@ -105,7 +111,7 @@ public class Qihoo360SdkTest {
 		assertEquals("113", sent.getMoneyAmount());
 		assertEquals("1000", sent.getProductId());
 		assertEquals("notify=1", sent.getNotifyUri());
-		assertEquals("斗将", sent.getProductName());
+		assertEquals("元宝", sent.getProductName());
 		assertEquals(rec.ok(1).getString("UserOrder"), sent.getAppOrderId());
 	}
 
@@ -147,6 +153,11 @@ public class Qihoo360SdkTest {
 		waitFor("server logout", () -> rec.size() == 2);
 		assertNull(rec.ok(1));
 		assertEquals(userId, server().lastRequest.get("IGame/IGameLogout").getString("user_id"));
+		// a pay after the logout gets its order but cannot pay
+		adapter.pay2(activity, payInfo(userId), rec);
+		waitFor("pay answer", () -> rec.size() == 4);
+		assertEquals(2001, rec.ok(2).getInt("Key"));
+		assertEquals(2004, rec.code(3));
 	}
 
 	private void signIn() {
