@@ -10,7 +10,7 @@ import com.xiaomi.gamecenter.sdk.entry.MiBuyInfo;
 import com.xiaomi.gamecenter.sdk.entry.ScreenOrientation;
 
 public class MiCommplatform {
-    /** Login answer: 0 signs in; a test may set -102 (failed), -12 (cancelled) or -18006 (in progress). */
+    /** Login answer: 0 signs in; a test may set -102 (failed), -12 (cancelled), -18006 (in progress) or another code. */
     public static int loginCode = 0;
     /** Pay answer: -18004 (cancelled) unless a test sets 0 (paid), -18003 (failed) or -18006 (in progress). */
     public static int payCode = -18004;

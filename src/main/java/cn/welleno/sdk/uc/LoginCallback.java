@@ -25,6 +25,7 @@ final class LoginCallback implements UCCallbackListener {
                         adapter.fetchUserInfo(sid);
                     }else {
                     	SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_UC", "token Or memberId is null");
+                    	adapter.resultListener.onFailture(1000, "用户登录失败");
 					}
                     break;
                 }

@@ -37,6 +37,7 @@ final class OrderRequestCallback implements OrderCallback {
         } else {
         	SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_UC", "执行支付操作错误！请检查PayInfo参数是否有错漏");
         	SdkUtils.showToast(adapter.activity, "执行支付操作错误！请检查PayInfo参数是否有错漏");
+        	adapter.resultListener.onFailture(106, "user_id错误，请检查是否正确传入用户ID");
         }
 	}
 }

@@ -137,6 +137,7 @@ public class UcSdkAdapter implements GameCenterControl, SdkOperations, PayContro
     }
     
     final void ucLogout() {
+    	loggedIn = false;
     	try {
             UCGameSDK.defaultSDK().logout();
         } catch (UCCallbackListenerNullException e) {

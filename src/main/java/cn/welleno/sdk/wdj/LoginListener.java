@@ -29,6 +29,7 @@ class LoginListener implements OnLoginFinishedListener {
             final String id = unverifiedPlayer.getId();
             if (TextUtils.isEmpty(sessionId) || TextUtils.isEmpty(id)) {
                 SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_WDJ", "sessionId Or uid is null");
+                this.sdk.resultListener.onFailture(1000, "用户登录失败");
             } else {
                 SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_WDJ", "login success");
                 this.sdk.requestUserInfo(sessionId, id);

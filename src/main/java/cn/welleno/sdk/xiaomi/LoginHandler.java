@@ -25,6 +25,7 @@ class LoginHandler extends android.os.Handler {
 				adapter.verifyAndLogin(sid, uid, nikeName);
 			} else {
 				SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_MI", "SessionID Or uid is null");
+				adapter.loginListener.onFailture(1000, "用户登录失败");
 			}
 			break;
 		case 30000:

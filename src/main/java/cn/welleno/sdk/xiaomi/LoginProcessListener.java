@@ -38,7 +38,7 @@ class LoginProcessListener implements OnLoginProcessListener {
 			SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GameSDK_MI", "MILogin Success!uid=" + miAccountInfo.getUid());
 			break;
 		default:
-			adapter.loginHandler.sendEmptyMessage(70000);
+			adapter.loginHandler.sendEmptyMessage(30000);
 			break;
 		}
 	}

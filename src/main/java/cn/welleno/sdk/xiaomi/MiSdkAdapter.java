@@ -76,7 +76,7 @@ public class MiSdkAdapter implements SdkOperations {
 		this.context = context;
 		this.payListener = paylistener;
 		this.payInfo = payInfo;
-		MiCommplatform.getInstance().update_screen_orientation(ScreenOrientation.horizontal);
+		MiCommplatform.getInstance().update_screen_orientation(SdkUtils.isLandscape(context) ? ScreenOrientation.horizontal : ScreenOrientation.vertical);
 		checkNetworkThenPay();
 	}
 

@@ -53,6 +53,7 @@ class PayOrderCallback implements OrderCallback {
 		} else {
 			SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_MI", "执行支付操作错误！请检查PayInfo参数是否有错漏");
 			SdkUtils.showToast(adapter.context, "执行支付操作错误！请检查PayInfo参数是否有错漏");
+			adapter.payListener.onFailture(106, "user_id错误，请检查是否正确传入用户ID");
 		}
 	
 	}

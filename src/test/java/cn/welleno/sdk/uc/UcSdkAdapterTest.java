@@ -93,12 +93,15 @@ public class UcSdkAdapterTest {
 		UCGameSDK.loginCode = -600;
 		sdk.login(activity, results);
 		assertEquals(Arrays.asList(1000, 1001), results.codes());
+		setField(UCGameSDK.defaultSDK(), "sid", null);
+		((UcSdkAdapter) sdk).loginCallback.callback(0, null);
+		assertEquals("signed in without a session", Arrays.asList(1000, 1001, 1000), results.codes());
 
 		// the server refuses a session it does not know
 		((UcSdkAdapter) sdk).fetchUserInfo("");
-		waitFor("refusal", () -> results.size() == 3);
-		assertEquals(1000, results.code(2));
-		assertEquals("获取用户信息失败，请重新登录", results.msg(2));
+		waitFor("refusal", () -> results.size() == 4);
+		assertEquals(1000, results.code(3));
+		assertEquals("获取用户信息失败，请重新登录", results.msg(3));
 	}
 
 	@Test
@@ -137,13 +140,15 @@ public class UcSdkAdapterTest {
 		sdk.pay2(activity, payInfo(""), results);
 		waitFor("refused order", () -> results.size() == 1);
 		assertEquals(106, results.code(0));
+		new OrderRequestCallback((UcSdkAdapter) sdk).onSuccess(null);
+		assertEquals("no order (cancelled)", Arrays.asList(106, 106), results.codes());
 
 		// the stand-in answers "user left the pay page": logged only, after the order
 		sdk.pay2(activity, payInfo("10001"), results);
-		waitFor("order", () -> results.size() == 2);
+		waitFor("order", () -> results.size() == 3);
 		advance(100);
-		assertEquals(2, results.size());
-		assertEquals(2001, results.ok(1).getInt("Key"));
+		assertEquals(3, results.size());
+		assertEquals(2001, results.ok(2).getInt("Key"));
 	}
 
 	@Test

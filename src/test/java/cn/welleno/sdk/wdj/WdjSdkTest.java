@@ -69,9 +69,10 @@ public class WdjSdkTest {
 		assertEquals("[1000:取消登录]", got.toString());
 		new LoginListener(sdk).onLoginFinished(LoginFinishType.LOGIN, new UnverifiedPlayer("u1", ""));
 		assertNull("no request without a token", sdk.httpSender);
+		assertEquals("1000:用户登录失败", got.get(1));
 		sdk.requestUserInfo("", "u1");
-		waitFor("refusal", () -> got.size() == 2);
-		assertEquals("1000:获取用户信息失败，请重新登录", got.get(1));
+		waitFor("refusal", () -> got.size() == 3);
+		assertEquals("1000:获取用户信息失败，请重新登录", got.get(2));
 	}
 
 	@Test

@@ -85,15 +85,15 @@ public class MiSdkAdapterTest {
 	@Test
 	public void signInFailedCancelledInProgressOrRefused() {
 		MiSdkAdapter sdk = adapter();
-		for (int code : new int[] {-102, -12, -18006}) {
+		for (int code : new int[] {-102, -12, -18006, -1}) {
 			MiCommplatform.loginCode = code;
 			sdk.login(act, got);
 			advance(0);
 		}
-		assertEquals("[1000:用户登录失败, 1000:用户登录失败]", got.toString());
+		assertEquals("[1000:用户登录失败, 1000:用户登录失败, 1000:用户登录失败]", got.toString());
 		sdk.verifyAndLogin("", "1", "n");
-		waitFor("refusal", () -> got.size() == 3);
-		assertEquals("1000:获取用户信息失败，请重新登录", got.get(2));
+		waitFor("refusal", () -> got.size() == 4);
+		assertEquals("1000:获取用户信息失败，请重新登录", got.get(3));
 	}
 
 	@Test
@@ -126,6 +126,8 @@ public class MiSdkAdapterTest {
 		sdk.pay2(act, payInfo("", "100金币", 6.0), got);
 		waitFor("refusal", () -> got.size() == 6);
 		assertEquals("106:user_id错误，请检查是否正确传入用户ID", got.get(5));
+		new PayOrderCallback(sdk).onSuccess(null);
+		assertEquals("no order (cancelled)", "106:user_id错误，请检查是否正确传入用户ID", got.get(6));
 	}
 
 	@Test
