@@ -44,7 +44,7 @@ class OrderCreateCallback implements OrderCallback {
         } else {
             SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_AnZhi", "执行支付操作错误！请检查PayInfo参数是否有错漏");
             SdkUtils.showToast(sdk.context, "执行支付操作错误！请检查PayInfo信息是否有错漏");
-            sdk.resultListener.onFailture(2003, "用户未完成支付操作");
+            sdk.resultListener.onFailture(106, "user_id错误，请检查是否正确传入用户ID");
         }
     }
 }

@@ -38,7 +38,7 @@ class OrderResultCallback implements OrderCallback {
                 SdkUtils.showToast(this.adapter.context, "执行支付操作错误！请检查PayInfo参数是否有错漏");
             }
         } else {
-            this.adapter.listener.onFailture(2003, "用户未完成支付操作");
+            this.adapter.listener.onFailture(106, "user_id错误，请检查是否正确传入用户ID");
         }
 
     }

@@ -41,7 +41,7 @@ class OrderResultHandler implements OrderCallback {
                 SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_91", "执行支付操作错误！请检查PayInfo参数是否有错漏");
             }
         } else {
-            sdk.resultListener.onFailture(2003, "用户未完成支付操作");
+            sdk.resultListener.onFailture(106, "user_id错误，请检查是否正确传入用户ID");
         }
     }
 }

@@ -45,7 +45,7 @@ class OrderResultHandler implements OrderCallback {
                 sdk.listener.onFailture(2004, "用户未完成支付操作");
             }
         } else {
-            sdk.listener.onFailture(2003, "用户未完成支付操作");
+            sdk.listener.onFailture(106, "user_id错误，请检查是否正确传入用户ID");
         }
     }
 }

@@ -79,6 +79,7 @@ public class Qihoo360Sdk implements SdkOperations {
     public void submitUserInfo(Context context, UserInfo userInfo, ResultListener listener) {
         SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GameSDK_360", "logout");
         Matrix.destroy(context);
+        initialized = false;
         if (loginService != null) {
             loginService.cancel();
         }

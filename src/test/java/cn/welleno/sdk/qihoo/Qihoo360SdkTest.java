@@ -1,6 +1,7 @@
 package cn.welleno.sdk.qihoo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -150,6 +151,7 @@ public class Qihoo360SdkTest {
 		String userId = rec.ok(0).getString("UserId");
 		go.logout(activity, new UserInfo(userId, rec.ok(0).getString("Account"), null), rec);
 		assertNull(adapter.loginInfo);
+		assertFalse("the next login inits again", adapter.initialized);
 		waitFor("server logout", () -> rec.size() == 2);
 		assertNull(rec.ok(1));
 		assertEquals(userId, server().lastRequest.get("IGame/IGameLogout").getString("user_id"));
