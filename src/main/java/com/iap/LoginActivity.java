@@ -35,7 +35,7 @@ public class LoginActivity extends Activity {
 			
 			@Override
 			public void onFailture(int status, String msg) {
-				if (status == 1000) {
+				if (status == cn.welleno.api.Contants.LOGIN_FAIL_CODE) {
 					Toast.makeText(LoginActivity.this, "登录失败！code=" + status + ",msg=" + msg, Toast.LENGTH_LONG).show();
 				}
 			}

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Toast;
 
+import cn.welleno.api.Contants;
 import cn.welleno.api.GoGameSDK;
 import cn.welleno.api.ResultListener;
 import cn.welleno.api.SDKCallBackListener;
@@ -77,7 +78,7 @@ public class sybz extends Cocos2dxActivity {
 		@Override
 		public void onCallBack(int status, String msg) {
 			switch (status) {
-			case 2006:
+			case Contants.ACCOUNT_CHANGE_CODE:
 				sybz.this.setResult(100);
 				userLogout(); // 调用退出接口
 				break;
