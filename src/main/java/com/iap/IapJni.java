@@ -109,7 +109,7 @@ public class IapJni  extends Handler{
 	}
     
 	
-	private String order_id;
+	private String orderId;
 	public void pay(double num) {
 		payInfo.setProductId("10001");
 		payInfo.setProductName("水晶");
@@ -120,10 +120,10 @@ public class IapJni  extends Handler{
 			@Override
 			public void onSuccess(Bundle params) {
 				params.getInt("Key");
-				order_id = params.getString("UserOrder");
+				orderId = params.getString("UserOrder");
 			}
 			@Override
-			public void onFailture(int arg0, String arg1) {
+			public void onFailture(int code, String msg) {
 			}
 		});
 	}

@@ -127,8 +127,8 @@ public class sybz extends Cocos2dxActivity {
 					goGame = null;
 				}
 				@Override
-				public void onFailture(int arg0, String code) {
-					Toast.makeText(sybz.this, "SDK退出失败，code=" + arg0+ ",msg=" + code, Toast.LENGTH_LONG).show();
+				public void onFailture(int code, String msg) {
+					Toast.makeText(sybz.this, "SDK退出失败，code=" + code+ ",msg=" + msg, Toast.LENGTH_LONG).show();
 				}
 			});
 		}
