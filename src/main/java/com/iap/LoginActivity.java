@@ -17,7 +17,7 @@ public class LoginActivity extends Activity {
 	private GoGameSDK goGame;
 	private boolean isLoading = false;// 是否已开始加载
 	
-	public void initView() { 
+	public void login() { 
 		goGame.login(this, new ResultListener() {
 			@Override
 			public void onSuccess(Bundle params) {
@@ -67,7 +67,7 @@ public class LoginActivity extends Activity {
     		Log.i("LoginActivity", "onResume loading");
     		goGame.goGameStartPage(this);
     		isLoading = true;
-    		initView();
+    		login();
 		}
     }
 }
