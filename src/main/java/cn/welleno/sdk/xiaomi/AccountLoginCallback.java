@@ -10,37 +10,37 @@ import cn.welleno.sdk.gosdk.util.ResourceIds;
 import cn.welleno.sdk.gosdk.util.SdkUtils;
 
 class AccountLoginCallback implements UserInfoCallback {
-	final cn.welleno.sdk.xiaomi.MiSdkAdapter adapter;
+	final MiSdkAdapter adapter;
 
-	AccountLoginCallback(cn.welleno.sdk.xiaomi.MiSdkAdapter paramMiSdkAdapter) {
-		this.adapter = paramMiSdkAdapter;
+	AccountLoginCallback(MiSdkAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 	@Override
-	public void onError(int paramInt, String paramString) {
+	public void onError(int code, String msg) {
 		SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_MI", "登录失败！返回MSG:" + ResourceIds.getString2(adapter.context, "get_user_fail"));
 		adapter.loginListener.onFailture(1000, ResourceIds.getString2(adapter.context, "get_user_fail"));
 		DialogHelper.dismissDialog(adapter.progressDialog);
 	}
 
 	@Override
-	public void onSuccess(UserAccount paramUserAccount) {
+	public void onSuccess(UserAccount account) {
 		DialogHelper.dismissDialog(adapter.progressDialog);
 		// verify session
-		if (paramUserAccount == null || !paramUserAccount.hasSdkUserId()) {
+		if (account == null || !account.hasSdkUserId()) {
 			adapter.loginListener.onFailture(1000, ResourceIds.getString2(adapter.context, "get_user_fail"));
 			return;
 		}
-		SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GameSDK_MI", "登录成功！返回,MIUserID:" + paramUserAccount.getSdkUserId() + ",GoUserID:" + paramUserAccount.getGogameUserId());
-		adapter.accountSession.setSdkUserId(paramUserAccount.getSdkUserId());
-		adapter.accountSession.setGogameUserId(paramUserAccount.getGogameUserId());
-		adapter.accountSession.setGogameUserAccount(paramUserAccount.getGogameUserAccount());
-		adapter.accountSession.setLoginTime(paramUserAccount.getLoginTime());
-		adapter.accountSession.setSessionId(paramUserAccount.getSessionId());
-		PreferenceUtils.savePreference(adapter.context, "INSTALLATION", "LogTime", paramUserAccount.getLoginTime());
+		SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GameSDK_MI", "登录成功！返回,MIUserID:" + account.getSdkUserId() + ",GoUserID:" + account.getGogameUserId());
+		adapter.accountSession.setSdkUserId(account.getSdkUserId());
+		adapter.accountSession.setGogameUserId(account.getGogameUserId());
+		adapter.accountSession.setGogameUserAccount(account.getGogameUserAccount());
+		adapter.accountSession.setLoginTime(account.getLoginTime());
+		adapter.accountSession.setSessionId(account.getSessionId());
+		PreferenceUtils.savePreference(adapter.context, "INSTALLATION", "LogTime", account.getLoginTime());
 		Bundle bundle = new Bundle();
-		bundle.putString("Account", paramUserAccount.getGogameUserAccount());// 即用户名
-		bundle.putString("UserId", paramUserAccount.getGogameUserId());
+		bundle.putString("Account", account.getGogameUserAccount());// 即用户名
+		bundle.putString("UserId", account.getGogameUserId());
 		adapter.loginListener.onSuccess(bundle);
 	}
 

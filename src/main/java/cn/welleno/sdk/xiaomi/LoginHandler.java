@@ -7,10 +7,10 @@ import android.text.TextUtils;
 import cn.welleno.sdk.gosdk.util.SdkUtils;
 
 class LoginHandler extends android.os.Handler {
-	final cn.welleno.sdk.xiaomi.MiSdkAdapter adapter;
+	final MiSdkAdapter adapter;
 
-	LoginHandler(cn.welleno.sdk.xiaomi.MiSdkAdapter paramMiSdkAdapter) {
-		this.adapter = paramMiSdkAdapter;
+	LoginHandler(MiSdkAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 	public void handleMessage(Message msg) {
@@ -18,11 +18,11 @@ class LoginHandler extends android.os.Handler {
 		case 10000:
 			Bundle bundle = msg.getData();
 			String uid = bundle.getString("uid");// 用户ID
-			String nikeName = bundle.getString("nikeName");// 昵称
+			String nickName = bundle.getString("nikeName");// 昵称
 			String sid = bundle.getString("sid");// SESSIONID
 			if (!TextUtils.isEmpty(sid)) {
 				SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GameSDK_MI", "MILogin Success!");
-				adapter.verifyAndLogin(sid, uid, nikeName);
+				adapter.verifyAndLogin(sid, uid, nickName);
 			} else {
 				SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_MI", "SessionID Or uid is null");
 				adapter.loginListener.onFailture(1000, "用户登录失败");

@@ -112,9 +112,9 @@ public class MiSdkAdapter implements SdkOperations {
 		accountSession.setNickName(nickName);
 		accountSession.setPhoneMd5Code(SdkUtils.getDeviceId(context));
 		accountSession.computeSign("LogoutOther", gameConfig.getGoAppKey());
-		String xmlPostContent = accountSession.toJson2();
-		String bssRootUrl = "http://203.0.113.10/GGame/interface_v2.php?c=IOtherGame&m=IGameActivation";
-		httpSender.request(context, bssRootUrl, xmlPostContent, new AccountLoginCallback(this));
+		String json = accountSession.toJson2();
+		String url = "http://203.0.113.10/GGame/interface_v2.php?c=IOtherGame&m=IGameActivation";
+		httpSender.request(context, url, json, new AccountLoginCallback(this));
 	}
 
 	public void requestOrder() {
@@ -126,8 +126,8 @@ public class MiSdkAdapter implements SdkOperations {
 		orderRequest.setUserId(String.valueOf(payInfo.getUserId()));
 		orderRequest.setOrderSign(payInfo.getParamStr());
 		orderRequest.computeSign("GetOrder", gameConfig.getGoAppKey());
-		String xmlPostContent = orderRequest.toJson3();
-		String bssRootUrl = "http://203.0.113.10/GGame/interface_v2.php?c=IGoOrder&m=IGetOrderNumber";
-		orderSender.execute(context, bssRootUrl, xmlPostContent, new PayOrderCallback(this));
+		String json = orderRequest.toJson3();
+		String url = "http://203.0.113.10/GGame/interface_v2.php?c=IGoOrder&m=IGetOrderNumber";
+		orderSender.execute(context, url, json, new PayOrderCallback(this));
 	}
 }

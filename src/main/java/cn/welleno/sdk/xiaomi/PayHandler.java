@@ -7,10 +7,10 @@ import cn.welleno.sdk.gosdk.util.SdkUtils;
 
 class PayHandler extends android.os.Handler {
 
-	final cn.welleno.sdk.xiaomi.MiSdkAdapter adapter;
+	final MiSdkAdapter adapter;
 
-	PayHandler(cn.welleno.sdk.xiaomi.MiSdkAdapter paramMiSdkAdapter) {
-		this.adapter = paramMiSdkAdapter;
+	PayHandler(MiSdkAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 	public void handleMessage(Message msg) {

@@ -45,10 +45,10 @@ class PayOrderCallback implements OrderCallback {
 			miBuyInfo.setCpUserInfo(adapter.payInfo.getUserId());
 			// 价格
 			miBuyInfo.setAmount(adapter.payInfo.getAmount().intValue()); 
-			Bundle mBundle = new Bundle();
-			mBundle.putString("roleName", adapter.accountSession.getGogameUserAccount()); // 游戏中角色的名称
-			mBundle.putString("roleId", adapter.payInfo.getUserId()); // 游戏中角色的ID
-			miBuyInfo.setExtraInfo(mBundle);
+			Bundle extras = new Bundle();
+			extras.putString("roleName", adapter.accountSession.getGogameUserAccount()); // 游戏中角色的名称
+			extras.putString("roleId", adapter.payInfo.getUserId()); // 游戏中角色的ID
+			miBuyInfo.setExtraInfo(extras);
 			MiCommplatform.getInstance().miUniPay((Activity) adapter.context, miBuyInfo, new PayProcessListener(this));
 		} else {
 			SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_MI", "执行支付操作错误！请检查PayInfo参数是否有错漏");
