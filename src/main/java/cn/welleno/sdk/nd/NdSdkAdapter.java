@@ -114,17 +114,17 @@ public class NdSdkAdapter implements SdkOperations, PayController, SdkDialogOper
      * 调用支付API，创建GoGame订单
      */
     @Override
-    public void pay2(Context mContext, PayInfo mPayInfo2, ResultListener listener) {
-        context = mContext;
-        payInfo = mPayInfo2;
+    public void pay2(Context context, PayInfo payInfo, ResultListener listener) {
+        this.context = context;
+        this.payInfo = payInfo;
         resultListener = listener;
         startPay();
 
     }
 
     @Override
-    public void login(Context mContext, ResultListener listener) {
-        context = mContext;
+    public void login(Context context, ResultListener listener) {
+        this.context = context;
         resultListener = listener;
 
         if(!initialized){
@@ -136,8 +136,8 @@ public class NdSdkAdapter implements SdkOperations, PayController, SdkDialogOper
 
 
     @Override
-    public void showCallBack(Context mContext, SDKCallBackListener callback) {
-        context = mContext;
+    public void showCallBack(Context context, SDKCallBackListener callback) {
+        this.context = context;
         // Popup Exit Page
         NdCommplatform.getInstance().ndExit(new NdExitListener(this, context,callback));
     }
