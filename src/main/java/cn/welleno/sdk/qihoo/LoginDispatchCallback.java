@@ -24,7 +24,7 @@ class LoginDispatchCallback implements IDispatcherCallback {
         } else {
             SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_360", "authorizationCode is null");
             NetErrorDialog errorDialog = new NetErrorDialog(sdk.context,
-                    new LoginRetryCallback(LoginDispatchCallback.this));
+                    new LoginRetryCallback(this));
             errorDialog.show();
         }
     }

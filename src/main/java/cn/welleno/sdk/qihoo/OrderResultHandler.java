@@ -37,7 +37,7 @@ class OrderResultHandler implements OrderCallback {
             sdk.orderNumber = orderNumber;
             QihooPayInfo qihooPayInfo = sdk.buildPayOrder();
             if (qihooPayInfo != null) {
-                sdk.startTransparentLoginActivity(sdk.context, qihooPayInfo,
+                sdk.startPayActivity(sdk.context, qihooPayInfo,
                         SdkUtils.isLandscape(sdk.context), true, true);
             } else {
                 SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_360", "执行支付操作错误！请检查PayInfo参数是否有错漏");

@@ -94,8 +94,8 @@ public class Qihoo360Sdk implements SdkOperations {
     /**
      * 启动360支付页面
      */
-    public void startTransparentLoginActivity(Context context, QihooPayInfo qihooPayInfo,
-                                              boolean isHorizontal, boolean isRotateCloseButton, boolean isTransparent) {
+    public void startPayActivity(Context context, QihooPayInfo qihooPayInfo,
+                                 boolean isHorizontal, boolean isRotateCloseButton, boolean isTransparent) {
         Intent intent = ContainerLauncher.buildPayIntent(context, qihooPayInfo,
                 isHorizontal, isRotateCloseButton);
         intent.putExtra("function_code", 2);
