@@ -42,9 +42,9 @@ public class ContainerLauncher {
         if (qihooPayInfo.getAppOrderId() != null) {
             bundle.putString("app_order_id", qihooPayInfo.getAppOrderId());
         }
-		Intent mIntent = new Intent(context, ContainerActivity.class);
-        mIntent.putExtras(bundle);
-		return mIntent;
+		Intent intent = new Intent(context, ContainerActivity.class);
+        intent.putExtras(bundle);
+		return intent;
 	}
 
 	/**构造 360登录请求数据
@@ -60,9 +60,9 @@ public class ContainerLauncher {
 		bundle.putBoolean("login_bg_transparent", isDefaultBgTransparentWhenLogin);
 		bundle.putString("response_type", "code");
         bundle.putInt("function_code", 1);
-		Intent mIntent = new Intent(context, ContainerActivity.class);
-        mIntent.putExtras(bundle);
-		return mIntent;
+		Intent intent = new Intent(context, ContainerActivity.class);
+        intent.putExtras(bundle);
+		return intent;
 	}
 
 	/**解析data字段数据 获取code
@@ -76,12 +76,12 @@ public class ContainerLauncher {
 		boolean isParseSuccess = false;
 		if (!TextUtils.isEmpty(data)) {
 			try {
-				JSONObject mJSONObject = new JSONObject(data);
-				int error_code = mJSONObject.getInt("errno");
-				if (error_code == 0) {
-					JSONObject mJSONObject2 = mJSONObject.getJSONObject("data");
-					if (mJSONObject2 != null) {
-						code = mJSONObject2.getString("code");
+				JSONObject json = new JSONObject(data);
+				int errno = json.getInt("errno");
+				if (errno == 0) {
+					JSONObject dataJson = json.getJSONObject("data");
+					if (dataJson != null) {
+						code = dataJson.getString("code");
 						isParseSuccess = true;
 					}
 				}
