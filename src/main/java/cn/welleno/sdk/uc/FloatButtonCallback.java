@@ -4,9 +4,9 @@ import cn.welleno.sdk.gosdk.util.SdkUtils;
 import cn.uc.gamesdk.UCCallbackListener;
 
 final class FloatButtonCallback implements UCCallbackListener {
-    final ShowFloatButtonTask task;
+    final CreateFloatButtonTask task;
 
-	FloatButtonCallback(ShowFloatButtonTask task) {
+	FloatButtonCallback(CreateFloatButtonTask task) {
         this.task = task;
     }
 

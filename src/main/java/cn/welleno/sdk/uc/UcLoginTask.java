@@ -7,9 +7,9 @@ import cn.welleno.sdk.gosdk.util.SdkUtils;
 class UcLoginTask implements Runnable {
     final UcSdkAdapter sdk;
 
-    UcLoginTask(final UcSdkAdapter ucsdk) {
+    UcLoginTask(final UcSdkAdapter sdk) {
         super();
-        this.sdk = ucsdk;
+        this.sdk = sdk;
     }
 
     @Override

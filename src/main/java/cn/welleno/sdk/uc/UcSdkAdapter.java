@@ -145,8 +145,8 @@ public class UcSdkAdapter implements GameCenterControl, SdkOperations, PayContro
         } 
 	}
 	
-	private void showFloatButton() {
-		activity.runOnUiThread(new ShowFloatButtonTask(this));
+	private void createFloatButton() {
+		activity.runOnUiThread(new CreateFloatButtonTask(this));
 	}
 
 	@Override
@@ -158,7 +158,7 @@ public class UcSdkAdapter implements GameCenterControl, SdkOperations, PayContro
         
         activity	= (Activity) context;        
 		if (loggedIn) {
-			showFloatButton();
+			createFloatButton();
 			setFloatButtonVisible(true);
 			SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GameSDK_UC", "ShowFloatButton");
 		}
@@ -242,7 +242,7 @@ public class UcSdkAdapter implements GameCenterControl, SdkOperations, PayContro
 	 */
 	public void setLogoutListener() {
 		try {
-			UCGameSDK.defaultSDK().setLogoutNotifyListener(new UcExitCallback(this));
+			UCGameSDK.defaultSDK().setLogoutNotifyListener(new LogoutNotifyCallback(this));
 		} catch (UCCallbackListenerNullException e) {
 			// ignored
 		}		

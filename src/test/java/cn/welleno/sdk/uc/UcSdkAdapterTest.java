@@ -71,7 +71,7 @@ public class UcSdkAdapterTest {
 		sdk.login(activity, results);
 		waitFor("sign-in", () -> results.size() > 0);
 		assertTrue(UCGameSDK.calls.contains("initSDK cp=20087 game=119474 server=2003"));
-		assertTrue(logoutListener() instanceof UcExitCallback);
+		assertTrue(logoutListener() instanceof LogoutNotifyCallback);
 		Bundle b = results.ok(0);
 		assertEquals(UCGameSDK.defaultSDK().getSid(), server().lastRequest.get("IOtherGame/IGameActivation").getString("sid"));
 		assertFalse(b.getString("UserId").isEmpty());

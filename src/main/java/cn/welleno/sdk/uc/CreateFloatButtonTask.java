@@ -4,10 +4,10 @@ import cn.uc.gamesdk.UCCallbackListenerNullException;
 import cn.uc.gamesdk.UCFloatButtonCreateException;
 import cn.uc.gamesdk.UCGameSDK;
 
-final class ShowFloatButtonTask implements Runnable {
+final class CreateFloatButtonTask implements Runnable {
     final UcSdkAdapter adapter;
 
-	ShowFloatButtonTask(UcSdkAdapter adapter) {
+	CreateFloatButtonTask(UcSdkAdapter adapter) {
         this.adapter = adapter;
     }
 
