@@ -27,12 +27,8 @@ final class LoginRequestCallback implements UserInfoCallback {
 	@Override
 	public void onSuccess(UserAccount info) {
 		DialogHelper.dismissDialog(adapter.progressDialog);
-		String level = SdkUtils.LEVEL_DEBUG;
-		String tag = "GameSDK_UC";
-		String msg = null;
 		if (info != null && info.hasSdkUserId()) {
-			msg = "登录成功！返回" + ",UCUserID:" + info.getSdkUserId() + ",GoUserID:" + info.getGogameUserId();
-			SdkUtils.logIfEnabled(level, tag, msg);
+			SdkUtils.logIfEnabled(SdkUtils.LEVEL_DEBUG, "GameSDK_UC", "登录成功！返回" + ",UCUserID:" + info.getSdkUserId() + ",GoUserID:" + info.getGogameUserId());
 		
 			adapter.loginRequest.setSdkUserId(info.getSdkUserId());
 			adapter.loginRequest.setGogameUserId(info.getGogameUserId());
@@ -48,10 +44,7 @@ final class LoginRequestCallback implements UserInfoCallback {
 			result.putString("UserId", info.getGogameUserId());
 			adapter.resultListener.onSuccess(result);
 		} else {
-			level = SdkUtils.LEVEL_ERROR;
-			tag = "GameSDK_UC";
-			msg = "登录失败！返回MSG:" + ResourceIds.getString2(adapter.activity, "get_user_fail");
-			SdkUtils.logIfDebug(level, tag, msg);
+			SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_UC", "登录失败！返回MSG:" + ResourceIds.getString2(adapter.activity, "get_user_fail"));
 			adapter.resultListener.onFailture(1000, ResourceIds.getString2(adapter.activity, "get_user_fail"));
 		}
 	}

@@ -151,10 +151,7 @@ public class UcSdkAdapter implements GameCenterControl, SdkOperations, PayContro
 
 	@Override
 	public void onResume(Context context) {
-	    String level = SdkUtils.LEVEL_DEBUG;
-        String tag = "GameSDK_UC";
-        String msg = "onResume";
-        SdkUtils.logIfDebug(level, tag, msg);
+        SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GameSDK_UC", "onResume");
         
         activity	= (Activity) context;        
 		if (loggedIn) {
@@ -196,10 +193,7 @@ public class UcSdkAdapter implements GameCenterControl, SdkOperations, PayContro
 			roleInfo.put("zoneName", info.getZoneName());
 			UCGameSDK.defaultSDK().submitExtendData("loginGameRole", roleInfo);
 			
-			String level = SdkUtils.LEVEL_DEBUG;
-	        String tag = "GameSDK_UC";
-	        String msg = "提交游戏扩展数据功能调用成功";
-	        SdkUtils.logIfDebug(level, tag, msg);
+			SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GameSDK_UC", "提交游戏扩展数据功能调用成功");
 			
 		} catch (Exception e) {
 		    // ignored
@@ -250,10 +244,7 @@ public class UcSdkAdapter implements GameCenterControl, SdkOperations, PayContro
 
 	@Override
 	public void onPause(Context context) {
-	    String level = SdkUtils.LEVEL_DEBUG;
-        String tag = "GameSDK_UC";
-        String msg = "onPause";
-        SdkUtils.logIfDebug(level, tag, msg);
+        SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GameSDK_UC", "onPause");
         
         activity	= (Activity) context; 
 		if (loggedIn) {
@@ -263,8 +254,7 @@ public class UcSdkAdapter implements GameCenterControl, SdkOperations, PayContro
 
 	public void showProgress(String msg) {
 		progressDialog = new ProgressDialog(activity);
-		String tips = msg;
-		DialogHelper.updateDialog(progressDialog, "", tips,
+		DialogHelper.updateDialog(progressDialog, "", msg,
 				new LoginCancelListener(this));
 		progressDialog.show();
 	}
@@ -280,18 +270,13 @@ public class UcSdkAdapter implements GameCenterControl, SdkOperations, PayContro
 
 	@Override
 	public void onDestroy(Context context) {
-	    String level = SdkUtils.LEVEL_DEBUG;
-        String tag = "GameSDK_UC";
-        String msg = "onDestory";
-        SdkUtils.logIfDebug(level, tag, msg);
+        SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GameSDK_UC", "onDestory");
         ucLogout();
         UCGameSDK.defaultSDK().exitSDK((Activity)context, new ExitCallback(this));
 	}
 	
     public void requestOrder() {
-        int dialogType = 0;
-        int strContent = ResourceIds.getStringId(activity, "go_tip_pay_msg");
-        progressDialog = DialogHelper.showProgressDialog(activity, dialogType, strContent,
+        progressDialog = DialogHelper.showProgressDialog(activity, 0, ResourceIds.getStringId(activity, "go_tip_pay_msg"),
                 new OrderCancelListener(this));
         
         if (orderHelper == null) {
