@@ -96,13 +96,13 @@ public class DownjoySdkAdapter implements SdkOperations, PayController {
         this.userInfoRequest.setUin(memberId);
         this.userInfoRequest.setPhoneMd5Code(SdkUtils.getDeviceId(this.context));
         this.userInfoRequest.computeSign("LogoutOther", this.sdkConfig.getGoAppKey());
-        String UserJson = this.userInfoRequest.toJson2();
-        this.httpClient.request(this.context, "http://203.0.113.10/GGame/interface_v2.php?c=IOtherGame&m=IGameActivation", UserJson, new UserInfoResultCallback(this));
+        String userJson = this.userInfoRequest.toJson2();
+        this.httpClient.request(this.context, "http://203.0.113.10/GGame/interface_v2.php?c=IOtherGame&m=IGameActivation", userJson, new UserInfoResultCallback(this));
     }
 
     public void checkNetworkThenCreateOrder() {
         if (!NetworkUtils.preferWifiNetwork(this.context)) {
-            (new NetErrorDialog(this.context, new RetryListener(this))).show();
+            new NetErrorDialog(this.context, new RetryListener(this)).show();
         } else {
             this.createOrder();
         }
