@@ -42,15 +42,15 @@ class AnzhiCallbackHandler implements AnzhiCallback {
                 sdk.userCenter.gameOver(sdk.context);
             } else if ("key_login".equals(callbackKey)) {
                 int code = json.optInt("code");
-                String code_desc = json.optString("code_desc");
+                String codeDesc = json.optString("code_desc");
                 sdk.loginName = json.optString("login_name");
                 sdk.uid = json.optString("uid");
                 String sid = json.optString("sid");
-                String nick_name = json.optString("nick_name");
+                String nickName = json.optString("nick_name");
                 if (code == 200) {
-                    sdk.verifySid(sid, sdk.uid, sdk.loginName, nick_name);
+                    sdk.verifySid(sid, sdk.uid, sdk.loginName, nickName);
                 } else {
-                    SdkUtils.showToast(sdk.context, "code=" + code + ",desc=" + code_desc);
+                    SdkUtils.showToast(sdk.context, "code=" + code + ",desc=" + codeDesc);
                     sdk.resultListener.onFailture(1000, "用户登录失败");
                 }
             }
