@@ -2,6 +2,7 @@ package cn.welleno.sdk.anzhi;
 
 import android.util.Log;
 
+import cn.welleno.api.Contants;
 import cn.welleno.sdk.gosdk.util.SdkUtils;
 
 import com.anzhi.usercenter.sdk.inter.AnzhiCallback;
@@ -38,7 +39,7 @@ class AnzhiCallbackHandler implements AnzhiCallback {
                 }
             } else if ("key_logout".equals(callbackKey)) {
                 SdkUtils.showToast(sdk.context, "已退出账户 ");
-                sdk.callBackListener.onCallBack(2006, "用户切换账号");
+                sdk.callBackListener.onCallBack(Contants.ACCOUNT_CHANGE_CODE, "用户切换账号");
                 sdk.userCenter.gameOver(sdk.context);
             } else if ("key_login".equals(callbackKey)) {
                 int code = json.optInt("code");
@@ -51,7 +52,7 @@ class AnzhiCallbackHandler implements AnzhiCallback {
                     sdk.verifySid(sid, sdk.uid, sdk.loginName, nickName);
                 } else {
                     SdkUtils.showToast(sdk.context, "code=" + code + ",desc=" + codeDesc);
-                    sdk.resultListener.onFailture(1000, "用户登录失败");
+                    sdk.resultListener.onFailture(Contants.LOGIN_FAIL_CODE, "用户登录失败");
                 }
             }
         } catch (Exception e) {

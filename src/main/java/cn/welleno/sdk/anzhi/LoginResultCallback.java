@@ -2,6 +2,7 @@ package cn.welleno.sdk.anzhi;
 
 import android.os.Bundle;
 
+import cn.welleno.api.Contants;
 import cn.welleno.sdk.dialog.DialogHelper;
 import cn.welleno.sdk.common.user.UserAccount;
 import cn.welleno.sdk.common.user.UserInfoCallback;
@@ -22,7 +23,7 @@ class LoginResultCallback implements UserInfoCallback {
     @Override
     public void onError(int code, String error) {
         SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_AnZhi", "登录失败！返回MSG:" + ResourceIds.getString2(sdk.context, "get_user_fail"));
-        sdk.resultListener.onFailture(1000, ResourceIds.getString2(sdk.context, "get_user_fail"));
+        sdk.resultListener.onFailture(Contants.LOGIN_FAIL_CODE, ResourceIds.getString2(sdk.context, "get_user_fail"));
         DialogHelper.dismissDialog(sdk.progressDialog);
     }
 
@@ -30,7 +31,7 @@ class LoginResultCallback implements UserInfoCallback {
     public void onSuccess(UserAccount account) {
         DialogHelper.dismissDialog(sdk.progressDialog);
         if (account == null || !account.hasSdkUserId()) {
-            sdk.resultListener.onFailture(1000, ResourceIds.getString2(sdk.context, "get_user_fail"));
+            sdk.resultListener.onFailture(Contants.LOGIN_FAIL_CODE, ResourceIds.getString2(sdk.context, "get_user_fail"));
             return;
         }
 

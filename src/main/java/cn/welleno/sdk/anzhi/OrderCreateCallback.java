@@ -3,6 +3,7 @@ package cn.welleno.sdk.anzhi;
 import android.os.Bundle;
 import android.util.Log;
 
+import cn.welleno.api.Contants;
 import cn.welleno.sdk.dialog.DialogHelper;
 import cn.welleno.sdk.gosdk.task.OrderCallback;
 import cn.welleno.sdk.gosdk.util.SdkUtils;
@@ -23,7 +24,7 @@ class OrderCreateCallback implements OrderCallback {
         Log.e("GameSDK_AnZhi", "code=" + code + ",msg=" + error);
         SdkUtils.showToast(sdk.context, "创建订单失败！code:" + code + ",msg=" + error);
 
-        sdk.resultListener.onFailture(106,
+        sdk.resultListener.onFailture(Contants.PAY_ERROR_USERID_CODE,
                 "user_id错误，请检查是否正确传入用户ID");
     }
 
@@ -32,7 +33,7 @@ class OrderCreateCallback implements OrderCallback {
         DialogHelper.dismissDialog(sdk.progressDialog);
         if (orderId != null) {
             Bundle result = new Bundle();
-            result.putInt("Key", 2001);
+            result.putInt("Key", Contants.PAY_GOT_ORDER_CODE);
             result.putString("UserOrder", orderId);
             sdk.resultListener.onSuccess(result);
 
@@ -44,7 +45,7 @@ class OrderCreateCallback implements OrderCallback {
         } else {
             SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_AnZhi", "执行支付操作错误！请检查PayInfo参数是否有错漏");
             SdkUtils.showToast(sdk.context, "执行支付操作错误！请检查PayInfo信息是否有错漏");
-            sdk.resultListener.onFailture(106, "user_id错误，请检查是否正确传入用户ID");
+            sdk.resultListener.onFailture(Contants.PAY_ERROR_USERID_CODE, "user_id错误，请检查是否正确传入用户ID");
         }
     }
 }

@@ -3,6 +3,7 @@ package cn.welleno.sdk.downjoy;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import cn.welleno.api.Contants;
 import cn.welleno.sdk.gosdk.util.SdkUtils;
 
 import com.downjoy.CallbackListener;
@@ -19,14 +20,14 @@ class LoginCallback extends CallbackListener {
     public void onError(Error error) {
         String errorInfo = error.getMessage();
         SdkUtils.logIfDebug(SdkUtils.LEVEL_INFO, "GameSDK_DCN", "onError:" + errorInfo);
-        this.adapter.listener.onFailture(1000, "用户登录失败");
+        this.adapter.listener.onFailture(Contants.LOGIN_FAIL_CODE, "用户登录失败");
     }
 
     public void onLoginError(DownjoyError error) {
         int errorCode = error.getMErrorCode();
         String errorInfo = error.getMErrorMessage();
         SdkUtils.logIfDebug(SdkUtils.LEVEL_INFO, "GameSDK_DCN", "onLoginError:" + errorCode + "|" + errorInfo);
-        this.adapter.listener.onFailture(1000, "用户登录失败");
+        this.adapter.listener.onFailture(Contants.LOGIN_FAIL_CODE, "用户登录失败");
     }
 
     public void onLoginSuccess(Bundle value) {
@@ -39,7 +40,7 @@ class LoginCallback extends CallbackListener {
             this.adapter.fetchUserInfo(token, mid);
         } else {
             SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_DCN", "token Or memberId is null");
-            this.adapter.listener.onFailture(1000, "用户登录失败");
+            this.adapter.listener.onFailture(Contants.LOGIN_FAIL_CODE, "用户登录失败");
         }
 
     }

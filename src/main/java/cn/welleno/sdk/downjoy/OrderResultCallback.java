@@ -3,6 +3,7 @@ package cn.welleno.sdk.downjoy;
 import android.os.Bundle;
 import android.util.Log;
 
+import cn.welleno.api.Contants;
 import cn.welleno.sdk.dialog.DialogHelper;
 import cn.welleno.sdk.gosdk.task.OrderCallback;
 import cn.welleno.sdk.gosdk.util.SdkUtils;
@@ -18,7 +19,7 @@ class OrderResultCallback implements OrderCallback {
     public void onError(int code, String text) {
         DialogHelper.dismissDialog(this.adapter.progressDialog);
         Log.e("GameSDK_DCN", "code=" + code + ",msg=" + text);
-        this.adapter.listener.onFailture(106, "user_id错误，请检查是否正确传入用户ID");
+        this.adapter.listener.onFailture(Contants.PAY_ERROR_USERID_CODE, "user_id错误，请检查是否正确传入用户ID");
     }
 
     @Override
@@ -26,7 +27,7 @@ class OrderResultCallback implements OrderCallback {
         DialogHelper.dismissDialog(this.adapter.progressDialog);
         if (orderNo != null) {
             Bundle res = new Bundle();
-            res.putInt("Key", 2001);
+            res.putInt("Key", Contants.PAY_GOT_ORDER_CODE);
             res.putString("UserOrder", orderNo);
             this.adapter.listener.onSuccess(res);
             SdkUtils.showToast(this.adapter.context, "成功创建订单！订单编号为 " + orderNo);
@@ -38,7 +39,7 @@ class OrderResultCallback implements OrderCallback {
                 SdkUtils.showToast(this.adapter.context, "执行支付操作错误！请检查PayInfo参数是否有错漏");
             }
         } else {
-            this.adapter.listener.onFailture(106, "user_id错误，请检查是否正确传入用户ID");
+            this.adapter.listener.onFailture(Contants.PAY_ERROR_USERID_CODE, "user_id错误，请检查是否正确传入用户ID");
         }
 
     }

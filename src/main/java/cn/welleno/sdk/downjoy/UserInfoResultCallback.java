@@ -2,6 +2,7 @@ package cn.welleno.sdk.downjoy;
 
 import android.os.Bundle;
 
+import cn.welleno.api.Contants;
 import cn.welleno.sdk.dialog.DialogHelper;
 import cn.welleno.sdk.common.user.UserAccount;
 import cn.welleno.sdk.common.user.UserInfoCallback;
@@ -19,7 +20,7 @@ class UserInfoResultCallback implements UserInfoCallback {
     @Override
     public void onError(int errorCode, String msg) {
         SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_DCN", "登录失败！返回MSG:" + ResourceIds.getString2(this.adapter.context, "get_user_fail"));
-        this.adapter.listener.onFailture(1000, ResourceIds.getString2(this.adapter.context, "get_user_fail"));
+        this.adapter.listener.onFailture(Contants.LOGIN_FAIL_CODE, ResourceIds.getString2(this.adapter.context, "get_user_fail"));
         DialogHelper.dismissDialog(this.adapter.progressDialog);
     }
 
@@ -39,7 +40,7 @@ class UserInfoResultCallback implements UserInfoCallback {
             data.putString("UserId", userInfo.getGogameUserId());
             this.adapter.listener.onSuccess(data);
         } else {
-            this.adapter.listener.onFailture(1000, ResourceIds.getString2(this.adapter.context, "get_user_fail"));
+            this.adapter.listener.onFailture(Contants.LOGIN_FAIL_CODE, ResourceIds.getString2(this.adapter.context, "get_user_fail"));
         }
 
     }

@@ -2,6 +2,7 @@ package cn.welleno.sdk.nd;
 
 import android.os.Bundle;
 
+import cn.welleno.api.Contants;
 import cn.welleno.sdk.common.user.UserAccount;
 import cn.welleno.sdk.common.user.UserInfoCallback;
 import cn.welleno.sdk.gosdk.util.PreferenceUtils;
@@ -19,7 +20,7 @@ class LoginResultHandler implements UserInfoCallback {
     @Override
     public void onError(int errcode, String errmsg) {
         SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_91", "登录失败！返回MSG:" + ResourceIds.getString2(sdk.context, "get_user_fail"));
-        sdk.resultListener.onFailture(1000, ResourceIds.getString2(sdk.context, "get_user_fail"));
+        sdk.resultListener.onFailture(Contants.LOGIN_FAIL_CODE, ResourceIds.getString2(sdk.context, "get_user_fail"));
         DialogHelper.dismissDialog(sdk.progressDialog);
     }
 
@@ -45,7 +46,7 @@ class LoginResultHandler implements UserInfoCallback {
             bundle.putString("UserId", userAccount.getGogameUserId());
             sdk.resultListener.onSuccess(bundle);
         } else {
-            sdk.resultListener.onFailture(1000, ResourceIds.getString2(sdk.context, "get_user_fail"));
+            sdk.resultListener.onFailture(Contants.LOGIN_FAIL_CODE, ResourceIds.getString2(sdk.context, "get_user_fail"));
         }
     }
 }

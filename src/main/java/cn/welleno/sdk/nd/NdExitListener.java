@@ -2,6 +2,7 @@ package cn.welleno.sdk.nd;
 
 import android.content.Context;
 
+import cn.welleno.api.Contants;
 import cn.welleno.api.SDKCallBackListener;
 import cn.welleno.sdk.gosdk.util.SdkUtils;
 
@@ -26,6 +27,6 @@ class NdExitListener extends NdPageCallbackListener.OnExitCompleteListener {
             sdk.initListener = null;
         }
         sdk.exited = true;
-        callback.onCallBack(2006, "用户切换账号");
+        callback.onCallBack(Contants.ACCOUNT_CHANGE_CODE, "用户切换账号");
     }
 }

@@ -1,5 +1,6 @@
 package cn.welleno.sdk.nd;
 
+import cn.welleno.api.Contants;
 import cn.welleno.sdk.gosdk.util.SdkUtils;
 import cn.welleno.sdk.dialog.DialogHelper;
 
@@ -23,13 +24,13 @@ class NdInitListener extends OnInitCompleteListener {
                 break;
             case 1: {
                 //用户未完成登录
-                sdk.resultListener.onFailture(1000, "用户未完成登录");
+                sdk.resultListener.onFailture(Contants.LOGIN_FAIL_CODE, "用户未完成登录");
                 DialogHelper.dismissDialog(sdk.progressDialog);
                 SdkUtils.showToast(sdk.context, "91初始化问题，强行关闭");
             }
             break;
             default: {
-                sdk.resultListener.onFailture(1000, "用户未完成登录");
+                sdk.resultListener.onFailture(Contants.LOGIN_FAIL_CODE, "用户未完成登录");
                 DialogHelper.dismissDialog(sdk.progressDialog);
                 break;
             }

@@ -2,6 +2,7 @@ package cn.welleno.sdk.nd;
 
 import android.text.TextUtils;
 
+import cn.welleno.api.Contants;
 import cn.welleno.sdk.gosdk.util.SdkUtils;
 import cn.welleno.sdk.dialog.DialogHelper;
 
@@ -31,19 +32,19 @@ class NdLoginListener implements NdMiscCallbackListener.OnLoginProcessListener {
                 } else {
                     // Login failed
                     SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_91", "sessionId Or Uin is null");
-                    sdk.resultListener.onFailture(1000, "用户登录失败");
+                    sdk.resultListener.onFailture(Contants.LOGIN_FAIL_CODE, "用户登录失败");
                 }
                 break;
             case -102:
                 //登录失败，或用户取消
-                sdk.resultListener.onFailture(1000, "用户登录失败");
+                sdk.resultListener.onFailture(Contants.LOGIN_FAIL_CODE, "用户登录失败");
                 break;
             case -12:
                 //用户未完成登录
-                sdk.resultListener.onFailture(1000, "用户未完成登录");
+                sdk.resultListener.onFailture(Contants.LOGIN_FAIL_CODE, "用户未完成登录");
                 break;
             default:
-                sdk.resultListener.onFailture(1000, "用户未完成登录");
+                sdk.resultListener.onFailture(Contants.LOGIN_FAIL_CODE, "用户未完成登录");
                 break;
         }
     }

@@ -3,6 +3,7 @@ package cn.welleno.sdk.nd;
 import android.os.Bundle;
 import android.util.Log;
 
+import cn.welleno.api.Contants;
 import cn.welleno.sdk.gosdk.task.OrderCallback;
 import cn.welleno.sdk.gosdk.util.SdkUtils;
 import cn.welleno.sdk.dialog.DialogHelper;
@@ -21,7 +22,7 @@ class OrderResultHandler implements OrderCallback {
     public void onError(int errcode, String errmsg) {
         DialogHelper.dismissDialog(sdk.progressDialog);
         Log.e("GameSDK_91", "code=" + errcode + ",msg=" + errmsg);
-        sdk.resultListener.onFailture(106, "user_id错误，请检查是否正确传入用户ID");
+        sdk.resultListener.onFailture(Contants.PAY_ERROR_USERID_CODE, "user_id错误，请检查是否正确传入用户ID");
     }
 
     @Override
@@ -29,7 +30,7 @@ class OrderResultHandler implements OrderCallback {
         DialogHelper.dismissDialog(sdk.progressDialog);
         if (orderID != null) {
             Bundle extras = new Bundle();
-            extras.putInt("Key", 2001);
+            extras.putInt("Key", Contants.PAY_GOT_ORDER_CODE);
             extras.putString("UserOrder", orderID);
             sdk.resultListener.onSuccess(extras);
             SdkUtils.showToast(sdk.context, "成功创建订单！订单编号为 " + orderID);
@@ -41,7 +42,7 @@ class OrderResultHandler implements OrderCallback {
                 SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_91", "执行支付操作错误！请检查PayInfo参数是否有错漏");
             }
         } else {
-            sdk.resultListener.onFailture(106, "user_id错误，请检查是否正确传入用户ID");
+            sdk.resultListener.onFailture(Contants.PAY_ERROR_USERID_CODE, "user_id错误，请检查是否正确传入用户ID");
         }
     }
 }

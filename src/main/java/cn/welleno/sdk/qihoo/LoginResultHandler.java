@@ -2,6 +2,7 @@ package cn.welleno.sdk.qihoo;
 
 import android.os.Bundle;
 
+import cn.welleno.api.Contants;
 import cn.welleno.sdk.dialog.DialogHelper;
 import cn.welleno.sdk.common.user.UserAccount;
 import cn.welleno.sdk.common.user.UserInfoCallback;
@@ -19,7 +20,7 @@ class LoginResultHandler implements UserInfoCallback {
     @Override
     public void onError(int errorCode, String errorMsg) {
         SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_360", "登录失败！返回MSG:" + ResourceIds.getString2(sdk.context, "get_user_fail"));
-        sdk.listener.onFailture(1000, ResourceIds.getString2(sdk.context, "get_user_fail"));
+        sdk.listener.onFailture(Contants.LOGIN_FAIL_CODE, ResourceIds.getString2(sdk.context, "get_user_fail"));
         DialogHelper.dismissDialog(sdk.progressDialog);
     }
 
@@ -44,7 +45,7 @@ class LoginResultHandler implements UserInfoCallback {
             results.putString("UserId", account.getGogameUserId());
             sdk.listener.onSuccess(results);
         } else {
-            sdk.listener.onFailture(1000, ResourceIds.getString2(sdk.context, "get_user_fail"));
+            sdk.listener.onFailture(Contants.LOGIN_FAIL_CODE, ResourceIds.getString2(sdk.context, "get_user_fail"));
         }
     }
 }

@@ -3,6 +3,7 @@ package cn.welleno.sdk.qihoo;
 import android.os.Bundle;
 import android.util.Log;
 
+import cn.welleno.api.Contants;
 import cn.welleno.sdk.pay.model.QihooPayInfo;
 import cn.welleno.sdk.dialog.DialogHelper;
 import cn.welleno.sdk.gosdk.task.OrderCallback;
@@ -21,7 +22,7 @@ class OrderResultHandler implements OrderCallback {
         Log.e("GameSDK_360", "code=" + retCode + ",msg=" + errorMsg);
         SdkUtils.showToast(sdk.context, "创建订单失败！code:" + retCode + ",msg=" + errorMsg);
         sdk.listener
-                .onFailture(106, "user_id错误，请检查是否正确传入用户ID");
+                .onFailture(Contants.PAY_ERROR_USERID_CODE, "user_id错误，请检查是否正确传入用户ID");
     }
 
     @Override
@@ -29,7 +30,7 @@ class OrderResultHandler implements OrderCallback {
         DialogHelper.dismissDialog(sdk.progressDialog);
         if (orderNumber != null) {
             Bundle results = new Bundle();
-            results.putInt("Key", 2001);
+            results.putInt("Key", Contants.PAY_GOT_ORDER_CODE);
             results.putString("UserOrder", orderNumber);
             sdk.listener.onSuccess(results);
             SdkUtils.showToast(sdk.context, "成功创建订单！订单编号为 " + orderNumber + "\n请确认订单信息后进行支付");
@@ -42,10 +43,10 @@ class OrderResultHandler implements OrderCallback {
             } else {
                 SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_360", "执行支付操作错误！请检查PayInfo参数是否有错漏");
                 SdkUtils.showToast(sdk.context, "执行支付操作错误！请检查PayInfo信息是否有错漏");
-                sdk.listener.onFailture(2004, "用户未完成支付操作");
+                sdk.listener.onFailture(Contants.PAY_FAIL_CODE, "用户未完成支付操作");
             }
         } else {
-            sdk.listener.onFailture(106, "user_id错误，请检查是否正确传入用户ID");
+            sdk.listener.onFailture(Contants.PAY_ERROR_USERID_CODE, "user_id错误，请检查是否正确传入用户ID");
         }
     }
 }

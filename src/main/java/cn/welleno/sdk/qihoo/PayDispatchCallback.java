@@ -2,6 +2,7 @@ package cn.welleno.sdk.qihoo;
 
 import android.os.Bundle;
 
+import cn.welleno.api.Contants;
 import cn.welleno.sdk.gosdk.util.ResourceIds;
 import cn.welleno.sdk.gosdk.util.SdkUtils;
 
@@ -29,7 +30,7 @@ class PayDispatchCallback implements IDispatcherCallback {
                      * pay failed
                      */
                     SdkUtils.showToast(sdk.context, "支付失败");
-                    sdk.listener.onFailture(2004, "用户未完成支付操作");
+                    sdk.listener.onFailture(Contants.PAY_FAIL_CODE, "用户未完成支付操作");
                     SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GameSDK_360", "支付失败");
                     break;
 
@@ -39,7 +40,7 @@ class PayDispatchCallback implements IDispatcherCallback {
                      */
                     SdkUtils.showToast(sdk.context, "支付成功");
                     Bundle bundle = new Bundle();
-                    bundle.putInt("Key", 2002);
+                    bundle.putInt("Key", Contants.PAY_FINISH_CODE);
                     if (sdk.orderNumber != null)
                         bundle.putString("UserOrder", sdk.orderNumber);
                     sdk.listener.onSuccess(bundle);
@@ -51,7 +52,7 @@ class PayDispatchCallback implements IDispatcherCallback {
                      * pay cancel
                      */
                     SdkUtils.showToast(sdk.context, "支付取消");
-                    sdk.listener.onFailture(2003, "用户未完成支付操作");
+                    sdk.listener.onFailture(Contants.PAY_NOT_FINISH_CODE, "用户未完成支付操作");
                     SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GameSDK_360", "支付取消");
                     break;
 
@@ -64,7 +65,7 @@ class PayDispatchCallback implements IDispatcherCallback {
                             errorCode, errorMsg);
                     SdkUtils.showToast(sdk.context, result);
                     SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_360", result);
-                    sdk.listener.onFailture(2004, "用户未完成支付操作");
+                    sdk.listener.onFailture(Contants.PAY_FAIL_CODE, "用户未完成支付操作");
                     break;
             }
         } catch (JSONException e) {

@@ -2,6 +2,7 @@ package cn.welleno.sdk.uc;
 
 import android.text.TextUtils;
 
+import cn.welleno.api.Contants;
 import cn.welleno.sdk.gosdk.util.SdkUtils;
 import cn.uc.gamesdk.UCCallbackListener;
 import cn.uc.gamesdk.UCGameSDK;
@@ -25,18 +26,18 @@ final class LoginCallback implements UCCallbackListener {
                         adapter.fetchUserInfo(sid);
                     }else {
                     	SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_UC", "token Or memberId is null");
-                    	adapter.resultListener.onFailture(1000, "用户登录失败");
+                    	adapter.resultListener.onFailture(Contants.LOGIN_FAIL_CODE, "用户登录失败");
 					}
                     break;
                 }
                 case -10: {// 没有初始化
                     SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_UC", "NO_INIT");
-                    adapter.resultListener.onFailture(1000, "用户登录失败");
+                    adapter.resultListener.onFailture(Contants.LOGIN_FAIL_CODE, "用户登录失败");
                     break;
                 }
                 case -600: {// 退出登录框
                     SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_UC", "LOGIN_EXIT");
-                    adapter.resultListener.onFailture(1001, "用户取消登录");
+                    adapter.resultListener.onFailture(Contants.LOGIN_CANCEL_CODE, "用户取消登录");
                     break;
                 }
             }

@@ -2,6 +2,7 @@ package cn.welleno.sdk.uc;
 
 import android.os.Bundle;
 
+import cn.welleno.api.Contants;
 import cn.welleno.sdk.common.user.UserAccount;
 import cn.welleno.sdk.common.user.UserInfoCallback;
 import cn.welleno.sdk.gosdk.util.PreferenceUtils;
@@ -20,7 +21,7 @@ final class LoginRequestCallback implements UserInfoCallback {
 	public void onError(int msgId, String msgStr) {
 		
 		SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_UC", "登录失败！返回MSG:" + msgStr);
-		adapter.resultListener.onFailture(1000, ResourceIds.getString2(adapter.activity, "get_user_fail"));
+		adapter.resultListener.onFailture(Contants.LOGIN_FAIL_CODE, ResourceIds.getString2(adapter.activity, "get_user_fail"));
 		DialogHelper.dismissDialog(adapter.progressDialog);
 	}
 
@@ -45,7 +46,7 @@ final class LoginRequestCallback implements UserInfoCallback {
 			adapter.resultListener.onSuccess(result);
 		} else {
 			SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_UC", "登录失败！返回MSG:" + ResourceIds.getString2(adapter.activity, "get_user_fail"));
-			adapter.resultListener.onFailture(1000, ResourceIds.getString2(adapter.activity, "get_user_fail"));
+			adapter.resultListener.onFailture(Contants.LOGIN_FAIL_CODE, ResourceIds.getString2(adapter.activity, "get_user_fail"));
 		}
 	}
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import cn.uc.gamesdk.UCCallbackListener;
 import cn.uc.gamesdk.info.OrderInfo;
+import cn.welleno.api.Contants;
 import cn.welleno.sdk.gosdk.util.SdkUtils;
 
 final class PayCallback implements UCCallbackListener {
@@ -25,7 +26,7 @@ final class PayCallback implements UCCallbackListener {
                     SdkUtils.logIfEnabled(SdkUtils.LEVEL_DEBUG, "GameSDK_UC", order + "," + amount + "," + payWay + "," + payWayName);
                     
                     Bundle result = new Bundle();
-                    result.putInt("Key", 2002);
+                    result.putInt("Key", Contants.PAY_FINISH_CODE);
                     result.putString("UserOrder", adapter.orderId);
                     adapter.resultListener.onSuccess(result);
                 } else {

@@ -1,5 +1,6 @@
 package cn.welleno.sdk.uc;
 
+import cn.welleno.api.Contants;
 import cn.welleno.api.SDKCallBackListener;
 import cn.welleno.sdk.gosdk.util.SdkUtils;
 
@@ -15,7 +16,7 @@ final class SdkLogoutCallback implements SDKCallBackListener {
 	@Override
 	public void onCallBack(int statusCode, String data) {
 		// 2007: the player chose to log out
-		if (statusCode == 2007) {
+		if (statusCode == Contants.GAME_LOGOUT_CODE) {
 			SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GameSDK_UC", "UC Game Logout");
 			adapter.ucLogout();
 			listener.onCallBack(statusCode, data);

@@ -2,6 +2,7 @@ package cn.welleno.sdk.uc;
 
 import cn.uc.gamesdk.UCCallbackListenerNullException;
 import cn.uc.gamesdk.UCGameSDK;
+import cn.welleno.api.Contants;
 import cn.welleno.sdk.gosdk.util.SdkUtils;
 
 class UcLoginTask implements Runnable {
@@ -19,7 +20,7 @@ class UcLoginTask implements Runnable {
             SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GameSDK_UC", "defaultSDK().login()");
         } catch (final UCCallbackListenerNullException e) {
             e.printStackTrace();
-            sdk.resultListener.onFailture(1000, "用户登录失败");
+            sdk.resultListener.onFailture(Contants.LOGIN_FAIL_CODE, "用户登录失败");
         }
     }
 }

@@ -2,6 +2,7 @@ package cn.welleno.sdk.wdj;
 
 import android.text.TextUtils;
 
+import cn.welleno.api.Contants;
 import cn.welleno.sdk.gosdk.util.SdkUtils;
 
 import com.wandoujia.mariosdk.plugin.api.model.callback.OnLoginFinishedListener;
@@ -22,14 +23,14 @@ class LoginListener implements OnLoginFinishedListener {
     @Override
     public void onLoginFinished(final LoginFinishType finishType, final UnverifiedPlayer unverifiedPlayer) {
         if (finishType.equals(LoginFinishType.CANCEL)) {
-            this.sdk.resultListener.onFailture(1000, "取消登录");
+            this.sdk.resultListener.onFailture(Contants.LOGIN_FAIL_CODE, "取消登录");
             SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_WDJ", "login cancal");
         } else {
             final String sessionId = unverifiedPlayer.getToken();
             final String id = unverifiedPlayer.getId();
             if (TextUtils.isEmpty(sessionId) || TextUtils.isEmpty(id)) {
                 SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_WDJ", "sessionId Or uid is null");
-                this.sdk.resultListener.onFailture(1000, "用户登录失败");
+                this.sdk.resultListener.onFailture(Contants.LOGIN_FAIL_CODE, "用户登录失败");
             } else {
                 SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_WDJ", "login success");
                 this.sdk.requestUserInfo(sessionId, id);

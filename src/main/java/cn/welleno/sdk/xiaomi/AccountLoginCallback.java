@@ -2,6 +2,7 @@ package cn.welleno.sdk.xiaomi;
 
 import android.os.Bundle;
 
+import cn.welleno.api.Contants;
 import cn.welleno.sdk.dialog.DialogHelper;
 import cn.welleno.sdk.common.user.UserAccount;
 import cn.welleno.sdk.common.user.UserInfoCallback;
@@ -19,7 +20,7 @@ class AccountLoginCallback implements UserInfoCallback {
 	@Override
 	public void onError(int code, String msg) {
 		SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_MI", "登录失败！返回MSG:" + ResourceIds.getString2(adapter.context, "get_user_fail"));
-		adapter.loginListener.onFailture(1000, ResourceIds.getString2(adapter.context, "get_user_fail"));
+		adapter.loginListener.onFailture(Contants.LOGIN_FAIL_CODE, ResourceIds.getString2(adapter.context, "get_user_fail"));
 		DialogHelper.dismissDialog(adapter.progressDialog);
 	}
 
@@ -28,7 +29,7 @@ class AccountLoginCallback implements UserInfoCallback {
 		DialogHelper.dismissDialog(adapter.progressDialog);
 		// verify session
 		if (account == null || !account.hasSdkUserId()) {
-			adapter.loginListener.onFailture(1000, ResourceIds.getString2(adapter.context, "get_user_fail"));
+			adapter.loginListener.onFailture(Contants.LOGIN_FAIL_CODE, ResourceIds.getString2(adapter.context, "get_user_fail"));
 			return;
 		}
 		SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GameSDK_MI", "登录成功！返回,MIUserID:" + account.getSdkUserId() + ",GoUserID:" + account.getGogameUserId());

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
 
+import cn.welleno.api.Contants;
 import cn.welleno.sdk.gosdk.util.SdkUtils;
 
 class LoginHandler extends android.os.Handler {
@@ -25,16 +26,16 @@ class LoginHandler extends android.os.Handler {
 				adapter.verifyAndLogin(sid, uid, nickName);
 			} else {
 				SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_MI", "SessionID Or uid is null");
-				adapter.loginListener.onFailture(1000, "用户登录失败");
+				adapter.loginListener.onFailture(Contants.LOGIN_FAIL_CODE, "用户登录失败");
 			}
 			break;
 		case 30000:
 			SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_MI", "登陆失败");
-			adapter.loginListener.onFailture(1000, "用户登录失败");
+			adapter.loginListener.onFailture(Contants.LOGIN_FAIL_CODE, "用户登录失败");
 			break;
 		case 40000:
 			SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_MI", "取消登录");
-			adapter.loginListener.onFailture(1000, "用户登录失败");
+			adapter.loginListener.onFailture(Contants.LOGIN_FAIL_CODE, "用户登录失败");
 			break;
 		case 20000:
 			break;
@@ -43,7 +44,7 @@ class LoginHandler extends android.os.Handler {
 			break;
 		default:
 			SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_MI", "登陆失败");
-			adapter.loginListener.onFailture(1000, "用户登录失败");
+			adapter.loginListener.onFailture(Contants.LOGIN_FAIL_CODE, "用户登录失败");
 			break;
 		}
 	}

@@ -3,6 +3,7 @@ package cn.welleno.sdk.xiaomi;
 import android.os.Bundle;
 import android.os.Message;
 
+import cn.welleno.api.Contants;
 import cn.welleno.sdk.gosdk.util.SdkUtils;
 
 class PayHandler extends android.os.Handler {
@@ -22,11 +23,11 @@ class PayHandler extends android.os.Handler {
 			break;
 		case 30000:
 			SdkUtils.showToast(adapter.context, "购买失败");
-			adapter.payListener.onFailture(2004, "购买失败");
+			adapter.payListener.onFailture(Contants.PAY_FAIL_CODE, "购买失败");
 			break;
 		case 40000:
 			SdkUtils.showToast(adapter.context, "取消购买");
-			adapter.payListener.onFailture(2003, "用户未完成支付操作");
+			adapter.payListener.onFailture(Contants.PAY_NOT_FINISH_CODE, "用户未完成支付操作");
 			break;
 		case 20000:
 			break;
@@ -36,7 +37,7 @@ class PayHandler extends android.os.Handler {
 			break;
 		default:
 			SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_MI", "登陆失败");
-			adapter.payListener.onFailture(2004, "购买失败");
+			adapter.payListener.onFailture(Contants.PAY_FAIL_CODE, "购买失败");
 			break;
 		}
 	}

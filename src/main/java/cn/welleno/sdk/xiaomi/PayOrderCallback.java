@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 
+import cn.welleno.api.Contants;
 import cn.welleno.sdk.dialog.DialogHelper;
 import cn.welleno.sdk.gosdk.task.OrderCallback;
 import cn.welleno.sdk.gosdk.util.SdkUtils;
@@ -21,7 +22,7 @@ class PayOrderCallback implements OrderCallback {
 	public void onError(int code, String msg) {
 		DialogHelper.dismissDialog(adapter.progressDialog);
 		Log.e("GameSDK_MI", "code=" + code + ",msg=" + msg);
-		adapter.payListener.onFailture(106, "user_id错误，请检查是否正确传入用户ID");
+		adapter.payListener.onFailture(Contants.PAY_ERROR_USERID_CODE, "user_id错误，请检查是否正确传入用户ID");
 	}
 
 	@Override
@@ -33,7 +34,7 @@ class PayOrderCallback implements OrderCallback {
 
 		if (order != null) {
 			Bundle bundle = new Bundle();
-			bundle.putInt("Key", 2001);
+			bundle.putInt("Key", Contants.PAY_GOT_ORDER_CODE);
 			bundle.putString("UserOrder", order);
 			adapter.payListener.onSuccess(bundle);
 			SdkUtils.showToast(adapter.context, "成功创建订单！订单编号为 " + order);
@@ -53,7 +54,7 @@ class PayOrderCallback implements OrderCallback {
 		} else {
 			SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_MI", "执行支付操作错误！请检查PayInfo参数是否有错漏");
 			SdkUtils.showToast(adapter.context, "执行支付操作错误！请检查PayInfo参数是否有错漏");
-			adapter.payListener.onFailture(106, "user_id错误，请检查是否正确传入用户ID");
+			adapter.payListener.onFailture(Contants.PAY_ERROR_USERID_CODE, "user_id错误，请检查是否正确传入用户ID");
 		}
 	
 	}

@@ -3,6 +3,8 @@ package cn.welleno.sdk.xiaomi;
 import android.os.Bundle;
 import android.os.Message;
 
+import cn.welleno.api.Contants;
+
 import com.xiaomi.gamecenter.sdk.OnPayProcessListener;
 
 class PayProcessListener implements OnPayProcessListener {
@@ -15,7 +17,7 @@ class PayProcessListener implements OnPayProcessListener {
 		switch (code) {
 		case 0: // 支付成功
 			Bundle bundle = new Bundle();
-			bundle.putInt("Key", 2002);
+			bundle.putInt("Key", Contants.PAY_FINISH_CODE);
 			bundle.putString("UserOrder", orderCallback.adapter.orderId);
 			Message msg = new Message();
 			msg.setData(bundle);
