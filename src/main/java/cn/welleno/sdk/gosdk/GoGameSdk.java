@@ -3,6 +3,7 @@ package cn.welleno.sdk.gosdk;
 import android.content.Context;
 import android.content.Intent;
 
+import cn.welleno.api.Contants;
 import cn.welleno.api.PayInfo;
 import cn.welleno.api.ResultListener;
 import cn.welleno.api.SDKCallBackListener;
@@ -37,10 +38,10 @@ public class GoGameSdk implements GameCenterControl, SdkOperations, PayControlle
 	private boolean validatePayInfo(PayInfo payInfo) {
 		boolean validate = false;
 		if (payInfo.getUserId() == null) {
-			this.errorCode = 106;
+			this.errorCode = Contants.PAY_ERROR_USERID_CODE;
 			this.errorMessage = "user_id错误，请检查是否正确传入用户ID";
 		} else if (payInfo.getProductName() == null) {
-			this.errorCode = 104;
+			this.errorCode = Contants.PAY_NULL_PRODUCTNAME_CODE;
 			this.errorMessage = "product_name不能为NULL，请检查是否正确传入产品名称";
 		} else {
 			validate = true;

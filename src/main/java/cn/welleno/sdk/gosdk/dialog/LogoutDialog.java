@@ -10,6 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 
+import cn.welleno.api.Contants;
 import cn.welleno.api.SDKCallBackListener;
 import cn.welleno.sdk.gosdk.util.ResourceIds;
 import cn.welleno.sdk.gosdk.util.SdkUtils;
@@ -58,7 +59,7 @@ public class LogoutDialog extends Dialog implements android.view.View.OnClickLis
 		} else if (v.getId() == ResourceIds
 				.getViewId(context, "go_bun_logout")) {
 			dismiss();
-			listener.onCallBack(2007, "用户退出账号");
+			listener.onCallBack(Contants.GAME_LOGOUT_CODE, "用户退出账号");
 		}
 	}
 

@@ -2,6 +2,8 @@ package cn.welleno.sdk.gosdk.view;
 
 import android.content.DialogInterface;
 
+import cn.welleno.api.Contants;
+
 class ExitLoginCallback implements DialogInterface.OnClickListener {
 
 	private final LoginView owner;
@@ -11,7 +13,7 @@ class ExitLoginCallback implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		owner.listener.onFailture(1001, "用户取消登录");
+		owner.listener.onFailture(Contants.LOGIN_CANCEL_CODE, "用户取消登录");
 		owner.finish();
 	}
 }

@@ -2,6 +2,7 @@ package cn.welleno.sdk.gosdk.view;
 
 import android.os.Bundle;
 
+import cn.welleno.api.Contants;
 import cn.welleno.sdk.dialog.DialogHelper;
 import cn.welleno.sdk.gosdk.model.LoginRequest;
 import cn.welleno.sdk.gosdk.task.UserInfoCallback;
@@ -21,7 +22,7 @@ class LoginCallback implements UserInfoCallback {
 		DialogHelper.dismissDialog(owner.progressDialog);
 		SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GoGameSDK",
 				"login fail!code=" + errorCode + ",msg=" + msg);
-		owner.listener.onFailture(1000, msg);
+		owner.listener.onFailture(Contants.LOGIN_FAIL_CODE, msg);
 	}
 
 	@Override

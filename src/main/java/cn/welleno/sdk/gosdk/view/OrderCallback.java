@@ -2,6 +2,7 @@ package cn.welleno.sdk.gosdk.view;
 
 import android.os.Bundle;
 
+import cn.welleno.api.Contants;
 import cn.welleno.sdk.dialog.DialogHelper;
 import cn.welleno.sdk.gosdk.util.SdkUtils;
 
@@ -17,7 +18,7 @@ class OrderCallback implements cn.welleno.sdk.gosdk.task.OrderCallback {
 		DialogHelper.dismissDialog(owner.progressDialog);
 		SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "DemoSDK",
 				"code=" + errorCode + ",msg=" + msg);
-		owner.listener.onFailture(106, "user_id错误，请检查是否正确传入用户ID");
+		owner.listener.onFailture(Contants.PAY_ERROR_USERID_CODE, "user_id错误，请检查是否正确传入用户ID");
 	}
 
 	@Override
@@ -27,7 +28,7 @@ class OrderCallback implements cn.welleno.sdk.gosdk.task.OrderCallback {
 			//保存订单号，支付页面使用
 			owner.payWebBean.setOrderId(orderNumber);
 			Bundle bundle = new Bundle();
-			bundle.putInt("Key", 2001);
+			bundle.putInt("Key", Contants.PAY_GOT_ORDER_CODE);
 			bundle.putString("UserOrder", orderNumber);
 			owner.listener.onSuccess(bundle);
 		}

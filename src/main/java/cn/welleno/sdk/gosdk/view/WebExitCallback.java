@@ -2,6 +2,8 @@ package cn.welleno.sdk.gosdk.view;
 
 import android.content.DialogInterface;
 
+import cn.welleno.api.Contants;
+
 class WebExitCallback implements DialogInterface.OnClickListener {
 
 	private final PayWebView owner;
@@ -11,7 +13,7 @@ class WebExitCallback implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		owner.listener.onFailture(2003, "用户未完成支付操作");
+		owner.listener.onFailture(Contants.PAY_NOT_FINISH_CODE, "用户未完成支付操作");
 		owner.finish();
 	}
 }
