@@ -198,7 +198,7 @@ public class GoGameSDK {
 	public void gameLogout(Context context, UserInfo userId,
 			ResultListener listener) {
 		SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, TAG, "GoGame logout");
-		if (!NetworkUtils.preferWifiNetwork(context)) {
+		if (!NetworkUtils.isNetworkConnected(context)) {
 			new NetErrorDialog(context, new LogoutRetryCallBack(this, context,
 					userId, listener)).show();
 			return;
@@ -381,7 +381,7 @@ public class GoGameSDK {
 	 */
 	public void submitData(Context context, UserInfo userId) {
 		SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, TAG, "GoGame submitData");
-		if (!NetworkUtils.preferWifiNetwork(context)) {
+		if (!NetworkUtils.isNetworkConnected(context)) {
 			SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, TAG,
 					"submitData fail！network not connect!");
 		} else if (userId == null) {

@@ -77,7 +77,7 @@ public class AnzhiSdk implements ChannelSdk, SdkOperations, PayController, SdkDi
      * 网络连接正常继续操作。
      */
     public void checkNetworkAndContinue() {
-        if (!NetworkUtils.preferWifiNetwork(context)) {
+        if (!NetworkUtils.isNetworkConnected(context)) {
             new NetErrorDialog(context, new RetryListener(this)).show();
         } else {
             createOrderAndPay();

@@ -101,7 +101,7 @@ public class DownjoySdkAdapter implements SdkOperations, PayController {
     }
 
     public void checkNetworkThenCreateOrder() {
-        if (!NetworkUtils.preferWifiNetwork(this.context)) {
+        if (!NetworkUtils.isNetworkConnected(this.context)) {
             (new NetErrorDialog(this.context, new RetryListener(this))).show();
         } else {
             this.createOrder();

@@ -91,7 +91,7 @@ public class NdSdkAdapter implements SdkOperations, PayController, SdkDialogOper
      * 开始支付操作
      */
     public void startPay() {
-        if (NetworkUtils.preferWifiNetwork(context)) {
+        if (NetworkUtils.isNetworkConnected(context)) {
             createOrder();
         } else {
             new NetErrorDialog(context, new NetworkRetryListener(this)).show();

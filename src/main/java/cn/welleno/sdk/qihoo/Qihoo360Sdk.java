@@ -128,7 +128,7 @@ public class Qihoo360Sdk implements SdkOperations {
     }
 
     public void checkNetworkThenPay() {
-        if (!NetworkUtils.preferWifiNetwork(context)) {
+        if (!NetworkUtils.isNetworkConnected(context)) {
             NetErrorDialog errorDialog = new NetErrorDialog(context, new NetworkRetryAction(this));
             errorDialog.show();
         } else {

@@ -227,7 +227,7 @@ public class UcSdkAdapter implements GameCenterControl, SdkOperations, PayContro
     }
     
     public boolean checkNetwork() {
-    	if (NetworkUtils.preferWifiNetwork(context)) return true;
+    	if (NetworkUtils.isNetworkConnected(context)) return true;
     	
     	AlertDialog.Builder build = new AlertDialog.Builder(context);
 		build.setMessage("网络未连接,请设置网络");
@@ -270,7 +270,7 @@ public class UcSdkAdapter implements GameCenterControl, SdkOperations, PayContro
 	}
     
     public void checkNetworkForPay() {
-        if (!NetworkUtils.preferWifiNetwork(activity)) {
+        if (!NetworkUtils.isNetworkConnected(activity)) {
         	NetErrorDialog netErrDlg = new NetErrorDialog(activity,  new NetworkRetryListener(this));
         	netErrDlg.show();
         } else {

@@ -50,7 +50,7 @@ public class WdjSdk implements SdkOperations {
     }
 
     public void checkNetworkThenPay() {
-        if (!NetworkUtils.preferWifiNetwork(this.context)) {
+        if (!NetworkUtils.isNetworkConnected(this.context)) {
             new NetErrorDialog(this.context, new RetryListener(this)).show();
         } else {
             this.requestOrder();

@@ -64,7 +64,7 @@ public class MiSdkAdapter implements SdkOperations {
 	 * 支持切换reqeust重试
 	 */
 	public void checkNetworkThenPay() {
-		if (!NetworkUtils.preferWifiNetwork(context)) {
+		if (!NetworkUtils.isNetworkConnected(context)) {
 			new NetErrorDialog(context, new RetryPayListener(this)).show();
 		} else {
 			requestOrder();

@@ -20,7 +20,7 @@ public class SubmitTask {
 
 	public void submit(Context context, UserInfo info, SdkConfig sdkConfig,
 			final SubmitCallback callback) {
-		if (!NetworkUtils.preferWifiNetwork(context)) {
+		if (!NetworkUtils.isNetworkConnected(context)) {
 			SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_Task",
 					"submitData fail！network not connect!");
 			return;

@@ -9,7 +9,7 @@ public class NetworkUtils {
 	/**
 	 * True when there is an active, connected network.
 	 */
-	public static boolean preferWifiNetwork(Context context) {
+	public static boolean isNetworkConnected(Context context) {
 		ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
 		return info != null && info.isConnected();

@@ -89,7 +89,7 @@ public class LoginView extends Activity implements View.OnClickListener{
 
 	/**检查网络是否可用，如果可用发起请求，否则提示用户检查网络*/
 	public void checkNetworkThenLogin(){
-		if(!NetworkUtils.preferWifiNetwork(LoginView.this)){
+		if(!NetworkUtils.isNetworkConnected(LoginView.this)){
 			NetErrorDialog errorDialog = new NetErrorDialog(this,new RetryLoginCallback(LoginView.this));
 			errorDialog.show();
 			//恢复登录按钮

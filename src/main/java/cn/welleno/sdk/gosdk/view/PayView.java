@@ -63,7 +63,7 @@ public class PayView extends Activity implements View.OnClickListener {
     PayTask orderClient;
 
     public void checkNetworkThenRequestOrder() {
-        if (!NetworkUtils.preferWifiNetwork(this)) {
+        if (!NetworkUtils.isNetworkConnected(this)) {
             NetErrorDialog errorDialog = new NetErrorDialog(this, new RetryOrderCallback(this));
             errorDialog.show();
         } else {

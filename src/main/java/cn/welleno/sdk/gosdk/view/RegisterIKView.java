@@ -56,7 +56,7 @@ public class RegisterIKView extends Activity implements View.OnClickListener{
 	
 	public void regOneKeyGame(){
 		//网络状态不好加载失败重新加载
-		boolean isEthNetwork = NetworkUtils.preferWifiNetwork(RegisterIKView.this);
+		boolean isEthNetwork = NetworkUtils.isNetworkConnected(RegisterIKView.this);
 		if(!isEthNetwork){
 			RegisterIKRefreshCallback refreshCallback = new RegisterIKRefreshCallback(RegisterIKView.this);
 			new NetErrorDialog(RegisterIKView.this, refreshCallback).show();

@@ -149,7 +149,7 @@ public class RegisterView extends Activity implements View.OnClickListener {
 	 * 网络检查，如果网好加载的话，就直接进行注册，如果不好，提示对应的错误提示信息
 	 */
 	public void checkNetworkAndRegister() {
-		boolean isEthNetwork = NetworkUtils.preferWifiNetwork(RegisterView.this);
+		boolean isEthNetwork = NetworkUtils.isNetworkConnected(RegisterView.this);
 		if (!isEthNetwork) {
 			RegisterRefreshCallback refreshCallback = new RegisterRefreshCallback(RegisterView.this);
 			new NetErrorDialog(this, refreshCallback).show();
