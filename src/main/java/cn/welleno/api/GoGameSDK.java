@@ -352,7 +352,7 @@ public class GoGameSDK {
 	public void pay(Context context, PayInfo info, ResultListener listener) {
 		SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, TAG, "Game pay");
 		if (checkPayInfo(context, info) && listener != null) {
-			sdkapi.pay2(context, info, listener);
+			sdkapi.pay(context, info, listener);
 		} else {
 			SdkUtils.showToast(context,
 					"GoGameSDK Pay Call Error!listener is null!");

@@ -98,7 +98,7 @@ public class AnzhiSdk implements ChannelSdk, SdkOperations, PayController, SdkDi
     }
 
     @Override
-    public void pay2(Context context, PayInfo payInfo, ResultListener listener) {
+    public void pay(Context context, PayInfo payInfo, ResultListener listener) {
         this.context = context;
         this.resultListener = listener;
         this.payInfo = payInfo;

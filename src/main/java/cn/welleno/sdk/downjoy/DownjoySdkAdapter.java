@@ -57,7 +57,7 @@ public class DownjoySdkAdapter implements SdkOperations, PayController {
     }
 
     @Override
-    public void pay2(Context context, PayInfo payInfo, ResultListener listener) {
+    public void pay(Context context, PayInfo payInfo, ResultListener listener) {
         this.context = context;
         this.listener = listener;
         this.payInfo = payInfo;

@@ -76,7 +76,7 @@ public class GoGameSdk implements GameCenterControl, SdkOperations, PayControlle
 	}
 
 	@Override
-	public void pay2(Context context, PayInfo payInfo, ResultListener listener) {
+	public void pay(Context context, PayInfo payInfo, ResultListener listener) {
 		if (validatePayInfo(payInfo)) {
 			ObjectStore.getInstance().put("Listener", listener);
 			ObjectStore.getInstance().put("PayInfo", payInfo);

@@ -114,7 +114,7 @@ public class NdSdkAdapter implements SdkOperations, PayController, SdkDialogOper
      * 调用支付API，创建GoGame订单
      */
     @Override
-    public void pay2(Context mContext, PayInfo mPayInfo2, ResultListener listener) {
+    public void pay(Context mContext, PayInfo mPayInfo2, ResultListener listener) {
         context = mContext;
         payInfo = mPayInfo2;
         resultListener = listener;

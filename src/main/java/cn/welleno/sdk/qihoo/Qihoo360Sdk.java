@@ -58,7 +58,7 @@ public class Qihoo360Sdk implements SdkOperations {
     }
 
     @Override
-    public void pay2(Context context, PayInfo payInfo, ResultListener listener) {
+    public void pay(Context context, PayInfo payInfo, ResultListener listener) {
         this.listener = listener;
         this.payInfo = payInfo;
         SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GameSDK_360", "pay");

@@ -165,7 +165,7 @@ public class UcSdkAdapter implements GameCenterControl, SdkOperations, PayContro
 	}
 
 	@Override
-	public void pay2(Context context, PayInfo payInfo, ResultListener resultListener) {
+	public void pay(Context context, PayInfo payInfo, ResultListener resultListener) {
 		this.resultListener = resultListener;
 		this.payInfo = payInfo;
 		this.activity = (Activity) context;

@@ -70,7 +70,7 @@ public class WdjSdk implements SdkOperations {
     }
 
     @Override
-    public void pay2(final Context context, final PayInfo payInfo, final ResultListener listener) {
+    public void pay(final Context context, final PayInfo payInfo, final ResultListener listener) {
         SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GameSDK_WDJ", "WDJGame pay");
         this.context = context;
         this.payInfo = payInfo;

@@ -72,7 +72,7 @@ public class MiSdkAdapter implements SdkOperations {
 	}
 
 	@Override
-	public void pay2(Context context, PayInfo payInfo, ResultListener paylistener) {
+	public void pay(Context context, PayInfo payInfo, ResultListener paylistener) {
 		this.context = context;
 		this.payListener = paylistener;
 		this.payInfo = payInfo;

@@ -96,7 +96,7 @@ public class AnzhiSdkTest {
 	public void payCreatesTheOrderAndTheUserCenterPays() {
 		setNetwork(true);
 		AnzhiUserCenter.payCode = 200;
-		((SdkOperations) adapter()).pay2(act, payInfo("10001", "100金币", 6.0), got);
+		((SdkOperations) adapter()).pay(act, payInfo("10001", "100金币", 6.0), got);
 		waitFor("order", () -> !got.isEmpty());
 		Bundle b = got.ok(0);
 		assertEquals(2001, b.getInt("Key"));
@@ -108,13 +108,13 @@ public class AnzhiSdkTest {
 	public void payNotPaidOfflineOrRefused() {
 		AnzhiSdk sdk = adapter();
 		setNetwork(false);
-		sdk.pay2(act, payInfo("10001", "100金币", 6.0), got);
+		sdk.pay(act, payInfo("10001", "100金币", 6.0), got);
 		assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof NetErrorDialog);
 		setNetwork(true);
-		sdk.pay2(act, payInfo("10001", "100金币", 6.0), got);
+		sdk.pay(act, payInfo("10001", "100金币", 6.0), got);
 		waitFor("order", () -> got.size() == 1);
 		assertEquals("code=-1,desc=", ShadowToast.getTextOfLatestToast());
-		sdk.pay2(act, payInfo("", "100金币", 6.0), got);
+		sdk.pay(act, payInfo("", "100金币", 6.0), got);
 		waitFor("refusal", () -> got.size() == 2);
 		assertEquals("106:user_id错误，请检查是否正确传入用户ID", got.get(1));
 	}

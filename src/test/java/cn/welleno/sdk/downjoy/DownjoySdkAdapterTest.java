@@ -98,7 +98,7 @@ public class DownjoySdkAdapterTest {
 	@Test
 	public void payOrdersThenPaysInTheDialog() {
 		Downjoy.payCode = 0;
-		sdk.pay2(activity, payInfo("10001"), results);
+		sdk.pay(activity, payInfo("10001"), results);
 		waitFor("pay", () -> results.size() == 2);
 		String order = results.ok(0).getString("UserOrder");
 		assertEquals(2001, results.ok(0).getInt("Key"));
@@ -110,16 +110,16 @@ public class DownjoySdkAdapterTest {
 	@Test
 	public void payErrors() {
 		setNetwork(false);
-		sdk.pay2(activity, payInfo("10001"), results);
+		sdk.pay(activity, payInfo("10001"), results);
 		assertTrue(ShadowDialog.getLatestDialog() instanceof NetErrorDialog);
 
 		setNetwork(true);
-		sdk.pay2(activity, payInfo(""), results);
+		sdk.pay(activity, payInfo(""), results);
 		waitFor("refused order", () -> results.size() == 1);
 		assertEquals(106, results.code(0));
 
 		// the stand-in answers "not paid"
-		sdk.pay2(activity, payInfo("10001"), results);
+		sdk.pay(activity, payInfo("10001"), results);
 		waitFor("payment error", () -> results.size() == 3);
 		assertEquals(2001, results.ok(1).getInt("Key"));
 		assertEquals(2004, results.code(2));

@@ -107,7 +107,7 @@ public class NdSdkAdapterTest {
 	@Test
 	public void payOrdersThenPaysThroughTheSdk() {
 		NdCommplatform.payCode = 0;
-		adapter.pay2(activity, payInfo("u1"), rec);
+		adapter.pay(activity, payInfo("u1"), rec);
 		waitFor("pay answer", () -> rec.size() == 2);
 		String order = server().lastRequest.get("IGoOrder/IGetOrderNumber").optString("user_id");
 		assertEquals("u1", order);
@@ -119,7 +119,7 @@ public class NdSdkAdapterTest {
 	@Test
 	public void payErrorsAndOfflineRetry() {
 		setNetwork(false);
-		adapter.pay2(activity, payInfo("u1"), rec);
+		adapter.pay(activity, payInfo("u1"), rec);
 		Dialog d = ShadowDialog.getLatestDialog();
 		assertTrue(d instanceof NetErrorDialog);
 		assertEquals(0, rec.size());
@@ -128,14 +128,14 @@ public class NdSdkAdapterTest {
 		waitFor("cancelled pay", () -> rec.size() == 2);
 		assertEquals(2003, rec.code(1));
 		NdCommplatform.payCode = -18003;
-		adapter.pay2(activity, payInfo("u1"), rec);
+		adapter.pay(activity, payInfo("u1"), rec);
 		waitFor("failed pay", () -> rec.size() == 4);
 		assertEquals(2004, rec.code(3));
 		NdCommplatform.payCode = -1;
-		adapter.pay2(activity, payInfo("u1"), rec);
+		adapter.pay(activity, payInfo("u1"), rec);
 		waitFor("other code", () -> rec.size() == 6);
 		assertEquals(2004, rec.code(5));
-		adapter.pay2(activity, payInfo(""), rec);
+		adapter.pay(activity, payInfo(""), rec);
 		waitFor("refused order", () -> rec.size() == 7);
 		assertEquals(106, rec.code(6));
 	}

@@ -103,7 +103,7 @@ public class Qihoo360SdkTest {
 	public void payOrdersThenPaysInTheContainer() {
 		signIn();
 		Matrix.payErrorCode = 0;
-		adapter.pay2(activity, payInfo("u1"), rec);
+		adapter.pay(activity, payInfo("u1"), rec);
 		waitFor("pay answer", () -> rec.size() == 3);
 		assertEquals(2001, rec.ok(1).getInt("Key"));
 		assertEquals(2002, rec.ok(2).getInt("Key"));
@@ -120,7 +120,7 @@ public class Qihoo360SdkTest {
 	public void payErrorsAndOfflineRetry() {
 		signIn();
 		setNetwork(false);
-		adapter.pay2(activity, payInfo("u1"), rec);
+		adapter.pay(activity, payInfo("u1"), rec);
 		Dialog d = ShadowDialog.getLatestDialog();
 		assertTrue(d instanceof NetErrorDialog);
 		assertEquals(1, rec.size());
@@ -129,15 +129,15 @@ public class Qihoo360SdkTest {
 		waitFor("cancelled", () -> rec.size() == 3);
 		assertEquals(2003, rec.code(2));
 		Matrix.payErrorCode = -1;
-		adapter.pay2(activity, payInfo("u1"), rec);
+		adapter.pay(activity, payInfo("u1"), rec);
 		waitFor("failed", () -> rec.size() == 5);
 		assertEquals(2004, rec.code(4));
 		Matrix.payErrorCode = -2;
-		adapter.pay2(activity, payInfo("u1"), rec);
+		adapter.pay(activity, payInfo("u1"), rec);
 		waitFor("error", () -> rec.size() == 7);
 		assertEquals(2004, rec.code(6));
 		assertEquals("支付失败：错误码 -2，", ShadowToast.getTextOfLatestToast());
-		adapter.pay2(activity, payInfo(""), rec);
+		adapter.pay(activity, payInfo(""), rec);
 		waitFor("refused order", () -> rec.size() == 8);
 		assertEquals(106, rec.code(7));
 	}
@@ -156,7 +156,7 @@ public class Qihoo360SdkTest {
 		assertNull(rec.ok(1));
 		assertEquals(userId, server().lastRequest.get("IGame/IGameLogout").getString("user_id"));
 		// a pay after the logout gets its order but cannot pay
-		adapter.pay2(activity, payInfo(userId), rec);
+		adapter.pay(activity, payInfo(userId), rec);
 		waitFor("pay answer", () -> rec.size() == 4);
 		assertEquals(2001, rec.ok(2).getInt("Key"));
 		assertEquals(2004, rec.code(3));

@@ -120,7 +120,7 @@ public class UcSdkAdapterTest {
 	@Test
 	public void payOrdersThenPaysWithTheOrderAsCustomInfo() {
 		UCGameSDK.payCode = 0;
-		sdk.pay2(activity, payInfo("10001"), results);
+		sdk.pay(activity, payInfo("10001"), results);
 		waitFor("pay", () -> results.size() == 2);
 		String order = results.ok(0).getString("UserOrder");
 		assertEquals(2001, results.ok(0).getInt("Key"));
@@ -133,18 +133,18 @@ public class UcSdkAdapterTest {
 	@Test
 	public void payErrors() {
 		setNetwork(false);
-		sdk.pay2(activity, payInfo("10001"), results);
+		sdk.pay(activity, payInfo("10001"), results);
 		assertTrue(ShadowDialog.getLatestDialog() instanceof NetErrorDialog);
 
 		setNetwork(true);
-		sdk.pay2(activity, payInfo(""), results);
+		sdk.pay(activity, payInfo(""), results);
 		waitFor("refused order", () -> results.size() == 1);
 		assertEquals(106, results.code(0));
 		new OrderRequestCallback((UcSdkAdapter) sdk).onSuccess(null);
 		assertEquals("no order (cancelled)", Arrays.asList(106, 106), results.codes());
 
 		// the stand-in answers "user left the pay page": logged only, after the order
-		sdk.pay2(activity, payInfo("10001"), results);
+		sdk.pay(activity, payInfo("10001"), results);
 		waitFor("order", () -> results.size() == 3);
 		advance(100);
 		assertEquals(3, results.size());

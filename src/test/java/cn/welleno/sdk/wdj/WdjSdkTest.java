@@ -78,7 +78,7 @@ public class WdjSdkTest {
 	@Test
 	public void payOrdersThenHandsTheOrderToTheSdk() {
 		setNetwork(true);
-		((SdkOperations) adapter()).pay2(act, payInfo("10001", "100金币", 1.13), got);
+		((SdkOperations) adapter()).pay(act, payInfo("10001", "100金币", 1.13), got);
 		waitFor("order", () -> got.size() == 2);
 		Bundle order = got.ok(0), paid = got.ok(1);
 		assertEquals(2001, order.getInt("Key"));
@@ -92,7 +92,7 @@ public class WdjSdkTest {
 	public void payOfflineRetriesAndARefusedOrderIs106() {
 		WdjSdk sdk = adapter();
 		setNetwork(false);
-		sdk.pay2(act, payInfo("", "100金币", 6.0), got);
+		sdk.pay(act, payInfo("", "100金币", 6.0), got);
 		Dialog retry = ShadowDialog.getLatestDialog();
 		assertTrue(retry instanceof NetErrorDialog);
 		setNetwork(true);

@@ -100,7 +100,7 @@ public class MiSdkAdapterTest {
 	public void payAfterSignInIsReportedAsPaid() {
 		MiSdkAdapter sdk = signedIn();
 		MiCommplatform.payCode = 0;
-		((SdkOperations) sdk).pay2(act, payInfo("10001", "100金币", 6.0), got);
+		((SdkOperations) sdk).pay(act, payInfo("10001", "100金币", 6.0), got);
 		waitFor("pay", () -> got.size() == 2);
 		Bundle order = got.ok(0), paid = got.ok(1);
 		assertEquals(2001, order.getInt("Key"));
@@ -114,7 +114,7 @@ public class MiSdkAdapterTest {
 		MiSdkAdapter sdk = signedIn();
 		for (int code : new int[] {-18004, -18003, -18006}) {
 			MiCommplatform.payCode = code;
-			sdk.pay2(act, payInfo("10001", "100金币", 6.0), got);
+			sdk.pay(act, payInfo("10001", "100金币", 6.0), got);
 			int n = got.size();
 			waitFor("order", () -> got.size() > n);
 			advance(0);
@@ -123,7 +123,7 @@ public class MiSdkAdapterTest {
 		assertEquals("2003:用户未完成支付操作", got.get(1));
 		assertEquals("2004:购买失败", got.get(3));
 		assertEquals(5, got.size());
-		sdk.pay2(act, payInfo("", "100金币", 6.0), got);
+		sdk.pay(act, payInfo("", "100金币", 6.0), got);
 		waitFor("refusal", () -> got.size() == 6);
 		assertEquals("106:user_id错误，请检查是否正确传入用户ID", got.get(5));
 		new PayOrderCallback(sdk).onSuccess(null);

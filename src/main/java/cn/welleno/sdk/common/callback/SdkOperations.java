@@ -10,7 +10,7 @@ public interface SdkOperations {
 
 	void login(Context context, ResultListener paramResultListener);
 
-	void pay2(Context paramContext, PayInfo paramPayInfo, ResultListener paramResultListener);
+	void pay(Context paramContext, PayInfo paramPayInfo, ResultListener paramResultListener);
 
     void submitUserInfo(Context context, UserInfo info, ResultListener listener);
 }
