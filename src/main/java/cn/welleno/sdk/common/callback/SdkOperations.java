@@ -8,9 +8,9 @@ import cn.welleno.api.UserInfo;
 
 public interface SdkOperations {
 
-	void login(Context context, ResultListener paramResultListener);
+	void login(Context context, ResultListener listener);
 
-	void pay(Context paramContext, PayInfo paramPayInfo, ResultListener paramResultListener);
+	void pay(Context context, PayInfo payInfo, ResultListener listener);
 
     void submitUserInfo(Context context, UserInfo info, ResultListener listener);
 }
