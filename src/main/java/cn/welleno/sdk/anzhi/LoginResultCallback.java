@@ -21,8 +21,8 @@ class LoginResultCallback implements UserInfoCallback {
 
     @Override
     public void onError(int code, String error) {
-        SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_AnZhi", "登录失败！返回MSG:" + ResourceIds.getString2(sdk.context, "get_user_fail"));
-        sdk.resultListener.onFailture(1000, ResourceIds.getString2(sdk.context, "get_user_fail"));
+        SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_AnZhi", "登录失败！返回MSG:" + ResourceIds.getString(sdk.context, "get_user_fail"));
+        sdk.resultListener.onFailture(1000, ResourceIds.getString(sdk.context, "get_user_fail"));
         DialogHelper.dismissDialog(sdk.progressDialog);
     }
 
@@ -30,7 +30,7 @@ class LoginResultCallback implements UserInfoCallback {
     public void onSuccess(UserAccount account) {
         DialogHelper.dismissDialog(sdk.progressDialog);
         if (account == null || !account.hasSdkUserId()) {
-            sdk.resultListener.onFailture(1000, ResourceIds.getString2(sdk.context, "get_user_fail"));
+            sdk.resultListener.onFailture(1000, ResourceIds.getString(sdk.context, "get_user_fail"));
             return;
         }
 

@@ -18,8 +18,8 @@ class UserInfoResultCallback implements UserInfoCallback {
 
     @Override
     public void onError(int errorCode, String msg) {
-        SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_DCN", "登录失败！返回MSG:" + ResourceIds.getString2(this.adapter.context, "get_user_fail"));
-        this.adapter.listener.onFailture(1000, ResourceIds.getString2(this.adapter.context, "get_user_fail"));
+        SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_DCN", "登录失败！返回MSG:" + ResourceIds.getString(this.adapter.context, "get_user_fail"));
+        this.adapter.listener.onFailture(1000, ResourceIds.getString(this.adapter.context, "get_user_fail"));
         DialogHelper.dismissDialog(this.adapter.progressDialog);
     }
 
@@ -39,7 +39,7 @@ class UserInfoResultCallback implements UserInfoCallback {
             data.putString("UserId", userInfo.getGogameUserId());
             this.adapter.listener.onSuccess(data);
         } else {
-            this.adapter.listener.onFailture(1000, ResourceIds.getString2(this.adapter.context, "get_user_fail"));
+            this.adapter.listener.onFailture(1000, ResourceIds.getString(this.adapter.context, "get_user_fail"));
         }
 
     }

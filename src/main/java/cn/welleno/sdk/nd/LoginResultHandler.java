@@ -18,8 +18,8 @@ class LoginResultHandler implements UserInfoCallback {
 
     @Override
     public void onError(int errcode, String errmsg) {
-        SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_91", "登录失败！返回MSG:" + ResourceIds.getString2(sdk.context, "get_user_fail"));
-        sdk.resultListener.onFailture(1000, ResourceIds.getString2(sdk.context, "get_user_fail"));
+        SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_91", "登录失败！返回MSG:" + ResourceIds.getString(sdk.context, "get_user_fail"));
+        sdk.resultListener.onFailture(1000, ResourceIds.getString(sdk.context, "get_user_fail"));
         DialogHelper.dismissDialog(sdk.progressDialog);
     }
 
@@ -45,7 +45,7 @@ class LoginResultHandler implements UserInfoCallback {
             bundle.putString("UserId", userAccount.getGogameUserId());
             sdk.resultListener.onSuccess(bundle);
         } else {
-            sdk.resultListener.onFailture(1000, ResourceIds.getString2(sdk.context, "get_user_fail"));
+            sdk.resultListener.onFailture(1000, ResourceIds.getString(sdk.context, "get_user_fail"));
         }
     }
 }

@@ -18,8 +18,8 @@ class LoginResultHandler implements UserInfoCallback {
 
     @Override
     public void onError(int errorCode, String errorMsg) {
-        SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_360", "登录失败！返回MSG:" + ResourceIds.getString2(sdk.context, "get_user_fail"));
-        sdk.listener.onFailture(1000, ResourceIds.getString2(sdk.context, "get_user_fail"));
+        SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_360", "登录失败！返回MSG:" + ResourceIds.getString(sdk.context, "get_user_fail"));
+        sdk.listener.onFailture(1000, ResourceIds.getString(sdk.context, "get_user_fail"));
         DialogHelper.dismissDialog(sdk.progressDialog);
     }
 
@@ -44,7 +44,7 @@ class LoginResultHandler implements UserInfoCallback {
             results.putString("UserId", account.getGogameUserId());
             sdk.listener.onSuccess(results);
         } else {
-            sdk.listener.onFailture(1000, ResourceIds.getString2(sdk.context, "get_user_fail"));
+            sdk.listener.onFailture(1000, ResourceIds.getString(sdk.context, "get_user_fail"));
         }
     }
 }

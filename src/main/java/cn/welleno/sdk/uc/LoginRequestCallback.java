@@ -20,7 +20,7 @@ final class LoginRequestCallback implements UserInfoCallback {
 	public void onError(int msgId, String msgStr) {
 		
 		SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_UC", "登录失败！返回MSG:" + msgStr);
-		adapter.resultListener.onFailture(1000, ResourceIds.getString2(adapter.activity, "get_user_fail"));
+		adapter.resultListener.onFailture(1000, ResourceIds.getString(adapter.activity, "get_user_fail"));
 		DialogHelper.dismissDialog(adapter.progressDialog);
 	}
 
@@ -50,9 +50,9 @@ final class LoginRequestCallback implements UserInfoCallback {
 		} else {
 			level = SdkUtils.LEVEL_ERROR;
 			tag = "GameSDK_UC";
-			msg = "登录失败！返回MSG:" + ResourceIds.getString2(adapter.activity, "get_user_fail");
+			msg = "登录失败！返回MSG:" + ResourceIds.getString(adapter.activity, "get_user_fail");
 			SdkUtils.logIfDebug(level, tag, msg);
-			adapter.resultListener.onFailture(1000, ResourceIds.getString2(adapter.activity, "get_user_fail"));
+			adapter.resultListener.onFailture(1000, ResourceIds.getString(adapter.activity, "get_user_fail"));
 		}
 	}
 }

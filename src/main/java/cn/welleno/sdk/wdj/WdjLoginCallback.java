@@ -19,8 +19,8 @@ class WdjLoginCallback implements UserInfoCallback {
 
     @Override
     public void onError(final int code, final String msg) {
-        SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_WDJ", "登录失败！返回MSG:" + ResourceIds.getString2(this.sdk.context, "get_user_fail"));
-        this.sdk.resultListener.onFailture(1000, ResourceIds.getString2(this.sdk.context, "get_user_fail"));
+        SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_WDJ", "登录失败！返回MSG:" + ResourceIds.getString(this.sdk.context, "get_user_fail"));
+        this.sdk.resultListener.onFailture(1000, ResourceIds.getString(this.sdk.context, "get_user_fail"));
         DialogHelper.dismissDialog(this.sdk.progressDialog);
 
     }
@@ -30,7 +30,7 @@ class WdjLoginCallback implements UserInfoCallback {
         DialogHelper.dismissDialog(this.sdk.progressDialog);
 
         if (account == null || !account.hasSdkUserId()) {
-            this.sdk.resultListener.onFailture(1000, ResourceIds.getString2(this.sdk.context, "get_user_fail"));
+            this.sdk.resultListener.onFailture(1000, ResourceIds.getString(this.sdk.context, "get_user_fail"));
         } else {
             SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GameSDK_WDJ", "登录成功！返回,WDJUserID:" + account.getSdkUserId() + ",GoUserID:" + account.getGogameUserId());
             this.sdk.loginRequest.setSdkUserId(account.getSdkUserId());

@@ -18,8 +18,8 @@ class AccountLoginCallback implements UserInfoCallback {
 
 	@Override
 	public void onError(int paramInt, String paramString) {
-		SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_MI", "登录失败！返回MSG:" + ResourceIds.getString2(adapter.context, "get_user_fail"));
-		adapter.loginListener.onFailture(1000, ResourceIds.getString2(adapter.context, "get_user_fail"));
+		SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_MI", "登录失败！返回MSG:" + ResourceIds.getString(adapter.context, "get_user_fail"));
+		adapter.loginListener.onFailture(1000, ResourceIds.getString(adapter.context, "get_user_fail"));
 		DialogHelper.dismissDialog(adapter.progressDialog);
 	}
 
@@ -28,7 +28,7 @@ class AccountLoginCallback implements UserInfoCallback {
 		DialogHelper.dismissDialog(adapter.progressDialog);
 		// verify session
 		if (paramUserAccount == null || !paramUserAccount.hasSdkUserId()) {
-			adapter.loginListener.onFailture(1000, ResourceIds.getString2(adapter.context, "get_user_fail"));
+			adapter.loginListener.onFailture(1000, ResourceIds.getString(adapter.context, "get_user_fail"));
 			return;
 		}
 		SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GameSDK_MI", "登录成功！返回,MIUserID:" + paramUserAccount.getSdkUserId() + ",GoUserID:" + paramUserAccount.getGogameUserId());

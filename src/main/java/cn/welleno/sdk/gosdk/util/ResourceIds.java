@@ -31,7 +31,7 @@ public class ResourceIds {
 		return getId(context, name, "string");
 	}
 
-	public static String getString2(Context context, String name) {
+	public static String getString(Context context, String name) {
 		return context.getResources().getString(getStringId(context, name));
 	}
 }

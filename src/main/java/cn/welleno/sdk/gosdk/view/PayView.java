@@ -147,8 +147,8 @@ public class PayView extends Activity implements View.OnClickListener {
 
     /**显示退出支付对话框*/
     public void showExitDialog() {
-        AlertDialogUtil.showDialog(this, ResourceIds.getString2(this, "app_label_pay"),
-                ResourceIds.getString2(this, "go_tip_pay_msg2"), new ExitPayCallback(PayView.this));
+        AlertDialogUtil.showDialog(this, ResourceIds.getString(this, "app_label_pay"),
+                ResourceIds.getString(this, "go_tip_pay_msg2"), new ExitPayCallback(PayView.this));
     }
 
     //处理充值卡

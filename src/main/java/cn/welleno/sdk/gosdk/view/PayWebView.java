@@ -47,8 +47,8 @@ public class PayWebView extends Activity implements View.OnClickListener {
     }
 
     public void showExitDialog() {
-        AlertDialogUtil.showDialog(this, ResourceIds.getString2(this, "app_label_pay"),
-                ResourceIds.getString2(this, "go_tip_pay_msg2"), new WebExitCallback(PayWebView.this));
+        AlertDialogUtil.showDialog(this, ResourceIds.getString(this, "app_label_pay"),
+                ResourceIds.getString(this, "go_tip_pay_msg2"), new WebExitCallback(PayWebView.this));
     }
 
     @Override

@@ -88,13 +88,13 @@ public class RegisterIKView extends Activity implements View.OnClickListener{
 	public void initViews(){
 		intoGameButton = (Button)findViewById(ResourceIds.getViewId(this, "bun_register_intoGame"));
 		loginButton = (Button)findViewById(ResourceIds.getViewId(this, "button1"));
-		loginButton.setText(ResourceIds.getString2(this, "str_login_bun"));
+		loginButton.setText(ResourceIds.getString(this, "str_login_bun"));
 		registerButton = (Button)findViewById(ResourceIds.getViewId(this, "button2"));
-		registerButton.setText(ResourceIds.getString2(this, "str_register_bun"));
+		registerButton.setText(ResourceIds.getString(this, "str_register_bun"));
 		accountEdit = (EditText)findViewById(ResourceIds.getViewId(this, "et_account"));
 		passwordEdit = (EditText)findViewById(ResourceIds.getViewId(this, "et_pass"));
 		titleView = (TextView)findViewById(ResourceIds.getViewId(this, "tv_title"));
-		titleView.setText(ResourceIds.getString2(this, "app_label_register"));
+		titleView.setText(ResourceIds.getString(this, "app_label_register"));
 		loginButton.setOnClickListener(this);
 		registerButton.setOnClickListener(this);
 		intoGameButton.setOnClickListener(this);

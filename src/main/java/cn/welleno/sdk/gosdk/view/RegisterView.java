@@ -48,11 +48,11 @@ public class RegisterView extends Activity implements View.OnClickListener {
 		registerButton = (Button) findViewById(ResourceIds.getViewId(this, "bun_register"));
 		backButton = (Button) findViewById(ResourceIds.getViewId(this, "button2"));
 		loginButton = (Button) findViewById(ResourceIds.getViewId(this, "button1"));
-		loginButton.setText(ResourceIds.getString2(this, "str_login_bun"));
+		loginButton.setText(ResourceIds.getString(this, "str_login_bun"));
 		accountEdit = (EditText) findViewById(ResourceIds.getViewId(this, "et_account"));
 		passwordEdit = (EditText) findViewById(ResourceIds.getViewId(this, "et_pass"));
 		titleView = (TextView) findViewById(ResourceIds.getViewId(this, "tv_title"));
-		titleView.setText(ResourceIds.getString2(this, "app_label_register"));
+		titleView.setText(ResourceIds.getString(this, "app_label_register"));
 		agreementView = (TextView) findViewById(ResourceIds.getViewId(this, "tv_iec"));
 		agreementView.setOnClickListener(this);
 		passwordToggle = (ImageView) findViewById(ResourceIds.getViewId(this, "reg_pass_change"));

@@ -89,7 +89,7 @@ public class ContainerLauncher {
 				e.printStackTrace();
 			}
 			if (!isParseSuccess) {
-				Toast.makeText(context, ResourceIds.getString2(context, "data_format_error"), Toast.LENGTH_LONG).show();
+				Toast.makeText(context, ResourceIds.getString(context, "data_format_error"), Toast.LENGTH_LONG).show();
 			}
 		}
 		return code;
