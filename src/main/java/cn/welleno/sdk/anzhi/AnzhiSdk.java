@@ -163,7 +163,7 @@ public class AnzhiSdk implements ChannelSdk, SdkOperations, PayController, SdkDi
         userInfo.setGogameUserAccount(loginName);
         userInfo.setPhoneMd5Code(SdkUtils.getDeviceId(context)); // 设备ID
         userInfo.computeSign("LogoutOther", config.getGoAppKey());
-        String json = userInfo.toJson2();
+        String json = userInfo.toJsonString();
         SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GameSDK_AnZhi", "doRequest");
         this.httpRequester.request(context, "http://203.0.113.10/GGame/interface_v2.php?c=IOtherGame&m=IGameActivation", json, new LoginResultCallback(this));
     }

@@ -96,7 +96,7 @@ public class DownjoySdkAdapter implements SdkOperations, PayController {
         this.userInfoRequest.setUin(memberId);
         this.userInfoRequest.setPhoneMd5Code(SdkUtils.getDeviceId(this.context));
         this.userInfoRequest.computeSign("LogoutOther", this.sdkConfig.getGoAppKey());
-        String UserJson = this.userInfoRequest.toJson2();
+        String UserJson = this.userInfoRequest.toJsonString();
         this.httpClient.request(this.context, "http://203.0.113.10/GGame/interface_v2.php?c=IOtherGame&m=IGameActivation", UserJson, new UserInfoResultCallback(this));
     }
 

@@ -168,7 +168,7 @@ public class NdSdkAdapter implements SdkOperations, PayController, SdkDialogOper
         loginRequest.setPhoneMd5Code(SdkUtils.getDeviceId(context));
         loginRequest.computeSign("LogoutOther",
                 appConfig.getGoAppKey());
-        String json = loginRequest.toJson2();
+        String json = loginRequest.toJsonString();
         activationClient.request(context, "http://203.0.113.10/service/interface_v2.php?c=IOtherGame&m=IGameActivation", json, new LoginResultHandler(this));
     }
 

@@ -122,7 +122,7 @@ public class Qihoo360Sdk implements SdkOperations {
         loginInfo.setSessionId(sessionId);
         loginInfo.setPhoneMd5Code(SdkUtils.getDeviceId(context));
         loginInfo.computeSign("LogoutOther", gameConfig.getGoAppKey());
-        String requestJsonData = loginInfo.toJson2();
+        String requestJsonData = loginInfo.toJsonString();
         String url = "http://203.0.113.10/GGame/interface_v2.php?c=IOtherGame&m=IGameActivation";
         loginService.request(context, url, requestJsonData, new LoginResultHandler(this));
     }

@@ -220,7 +220,7 @@ public class UcSdkAdapter implements GameCenterControl, SdkOperations, PayContro
         loginRequest.setSessionId(session);
         loginRequest.setPhoneMd5Code(SdkUtils.getDeviceId(activity));
         loginRequest.computeSign("LogoutOther", sdkConfig.getGoAppKey());
-        String requestParams = loginRequest.toJson2();
+        String requestParams = loginRequest.toJsonString();
         
         String url = "http://203.0.113.10/GGame/interface_v2.php?c=IOtherGame&m=IGameActivation";
         loginHelper.request(activity, url, requestParams, new LoginRequestCallback(this));

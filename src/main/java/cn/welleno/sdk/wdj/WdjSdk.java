@@ -114,7 +114,7 @@ public class WdjSdk implements SdkOperations {
         this.loginRequest.setUin(id);
         this.loginRequest.setPhoneMd5Code(SdkUtils.getDeviceId(this.context));
         this.loginRequest.computeSign("LogoutOther", this.config.getGoAppKey());
-        final String requestParams = this.loginRequest.toJson2();
+        final String requestParams = this.loginRequest.toJsonString();
         this.httpSender.request(this.context, "http://203.0.113.1/GGame/interface_v2.php?c=IOtherGame&m=IGameActivation", requestParams, new WdjLoginCallback(this));
     }
 

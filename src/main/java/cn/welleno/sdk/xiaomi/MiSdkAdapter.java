@@ -112,7 +112,7 @@ public class MiSdkAdapter implements SdkOperations {
 		accountSession.setNickName(nickName);
 		accountSession.setPhoneMd5Code(SdkUtils.getDeviceId(context));
 		accountSession.computeSign("LogoutOther", gameConfig.getGoAppKey());
-		String xmlPostContent = accountSession.toJson2();
+		String xmlPostContent = accountSession.toJsonString();
 		String bssRootUrl = "http://203.0.113.10/GGame/interface_v2.php?c=IOtherGame&m=IGameActivation";
 		httpSender.request(context, bssRootUrl, xmlPostContent, new AccountLoginCallback(this));
 	}

@@ -81,7 +81,7 @@ public class SignatureTest {
 		a.computeSign("LogoutOther", "KEY");
 		assertEquals(md5("A" + HEAD + "sid=s1phone_md5_code=nullKEY"), a.getSign());
 
-		JSONObject json = new JSONObject(a.toJson2());
+		JSONObject json = new JSONObject(a.toJsonString());
 		assertEquals("s1", json.getString("sid"));
 		assertEquals("9", json.getString("user_id"));
 		assertEquals("", json.getString("game_grade"));

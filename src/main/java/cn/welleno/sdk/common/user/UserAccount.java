@@ -81,7 +81,7 @@ public class UserAccount extends SignInfo {
 		this.sessionId = sessionId;
 	}
 
-	public String toJson2() {
+	public String toJsonString() {
 		JSONObject json = toJson();
 		try {
 			if (getPhoneMd5Code() != null) {
