@@ -182,7 +182,7 @@ public class AnzhiSdk implements ChannelSdk, SdkOperations, PayController, SdkDi
         orderRequest.setOrderSign(payInfo.getParamStr());
         orderRequest.computeSign("GetOrder", config.getGoAppKey());
         SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GameSDK_AnZhi", "init payInfoBean");
-        String json = orderRequest.toJson3();
+        String json = orderRequest.toJsonString();
         orderClient.execute(context, "http://203.0.113.10/GGame/interface_v2.php?c=IGoOrder&m=IGetOrderNumber", json, new OrderCreateCallback(this));
     }
 }

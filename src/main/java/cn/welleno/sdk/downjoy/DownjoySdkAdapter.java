@@ -127,7 +127,7 @@ public class DownjoySdkAdapter implements SdkOperations, PayController {
         this.orderRequest.setUserId(String.valueOf(this.payInfo.getUserId()));
         this.orderRequest.setOrderSign(this.payInfo.getParamStr());
         this.orderRequest.computeSign("GetOrder", this.sdkConfig.getGoAppKey());
-        String json = this.orderRequest.toJson3();
+        String json = this.orderRequest.toJsonString();
         this.orderClient.execute(this.context, "http://203.0.113.10/GGame/interface_v2.php?c=IGoOrder&m=IGetOrderNumber", json, new OrderResultCallback(this));
     }
 

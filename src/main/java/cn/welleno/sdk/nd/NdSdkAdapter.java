@@ -195,7 +195,7 @@ public class NdSdkAdapter implements SdkOperations, PayController, SdkDialogOper
         orderRequest.setUserId(String.valueOf(payInfo.getUserId()));
         orderRequest.setOrderSign(payInfo.getParamStr());
         orderRequest.computeSign("GetOrder", appConfig.getGoAppKey());
-        String param = orderRequest.toJson3();
+        String param = orderRequest.toJsonString();
         orderClient.execute(context, "http://203.0.113.10/service/interface_v2.php?c=IGoOrder&m=IGetOrderNumber", param, new OrderResultHandler(this));
     }
 

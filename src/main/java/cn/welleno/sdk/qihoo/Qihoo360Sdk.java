@@ -152,7 +152,7 @@ public class Qihoo360Sdk implements SdkOperations {
 
         SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GameSDK_360", "init payInfoBean");
 
-        String requestJsonData = orderRequest.toJson3();
+        String requestJsonData = orderRequest.toJsonString();
         String url = "http://203.0.113.10/GGame/interface_v2.php?c=IGoOrder&m=IGetOrderNumber";
         httpRequester.execute(context, url, requestJsonData, new OrderResultHandler(this));
     }

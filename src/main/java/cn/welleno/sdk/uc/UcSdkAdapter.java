@@ -302,7 +302,7 @@ public class UcSdkAdapter implements GameCenterControl, SdkOperations, PayContro
         orderParams.setUserId(String.valueOf(payInfo.getUserId()));
         orderParams.setOrderSign(payInfo.getParamStr());
         orderParams.computeSign("GetOrder", sdkConfig.getGoAppKey());
-        String requestParams = orderParams.toJson3();
+        String requestParams = orderParams.toJsonString();
         
         String url = "http://203.0.113.10/GGame/interface_v2.php?c=IGoOrder&m=IGetOrderNumber";
         orderHelper.execute(activity, url, requestParams, new OrderRequestCallback(this));

@@ -128,7 +128,7 @@ public class WdjSdk implements SdkOperations {
         this.orderRequest.setUserId(String.valueOf(this.payInfo.getUserId()));
         this.orderRequest.setOrderSign(this.payInfo.getParamStr());
         this.orderRequest.computeSign("GetOrder", this.config.getGoAppKey());
-        final String requestParams = this.orderRequest.toJson3();
+        final String requestParams = this.orderRequest.toJsonString();
         this.orderClient.execute(this.context, "http://203.0.113.1/GGame/interface_v2.php?c=IGoOrder&m=IGetOrderNumber", requestParams, new PayOrderCallback(this));
     }
 }

@@ -126,7 +126,7 @@ public class MiSdkAdapter implements SdkOperations {
 		orderRequest.setUserId(String.valueOf(payInfo.getUserId()));
 		orderRequest.setOrderSign(payInfo.getParamStr());
 		orderRequest.computeSign("GetOrder", gameConfig.getGoAppKey());
-		String xmlPostContent = orderRequest.toJson3();
+		String xmlPostContent = orderRequest.toJsonString();
 		String bssRootUrl = "http://203.0.113.10/GGame/interface_v2.php?c=IGoOrder&m=IGetOrderNumber";
 		orderSender.execute(context, bssRootUrl, xmlPostContent, new PayOrderCallback(this));
 	}

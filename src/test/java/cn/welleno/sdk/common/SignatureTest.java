@@ -96,7 +96,7 @@ public class SignatureTest {
 		assertNull(o.buildBaseString("Login"));
 		o.computeSign("GetOrder", "KEY");
 		assertEquals(md5("A" + HEAD + "user_id=9order_sign=KEY"), o.getSign());
-		JSONObject json = new JSONObject(o.toJson3());
+		JSONObject json = new JSONObject(o.toJsonString());
 		assertEquals("9", json.getString("user_id"));
 		assertEquals("", json.getString("order_sign"));
 	}

@@ -39,7 +39,7 @@ public class OrderRequest extends SignInfo {
 		return this.orderSign == null ? "" : this.orderSign;
 	}
 
-	public String toJson3() {
+	public String toJsonString() {
 		JSONObject json = toJson();
 		try {
 			if (this.userId != null) {

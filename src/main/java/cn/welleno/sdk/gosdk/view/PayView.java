@@ -107,7 +107,7 @@ public class PayView extends Activity implements View.OnClickListener {
 
         SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "DemoSDK", "init payInfoBean");
 
-        String orderJsonData = orderRequest.toJson3();
+        String orderJsonData = orderRequest.toJsonString();
         orderClient.execute(this, "http://203.0.113.10/api/interface_v2.php?c=IGoOrder&m=IGetOrderNumber",
                 orderJsonData, new OrderCallback(PayView.this));
     }
