@@ -236,7 +236,7 @@ public class GoGameSDK {
 			// 数字签名
 			userInfoBean
 					.computeSign(Contants.ORDER_LOGOUT, configInfo.getGoAppKey());
-			String jsondata = userInfoBean.toJson4();
+			String jsondata = userInfoBean.toJsonString();
 			goSdkTask.execute(context,
 					"http://203.0.113.10/api/interface_v2.php?c=IGame&m=IGameLogout",
 					jsondata, new LogoutResultCallBack(this, listener));
@@ -406,7 +406,7 @@ public class GoGameSDK {
 			// 数字签名
 			userInfoBean.computeSign(Contants.ORDER_SUBMIT,
 					configInfo.getGoAppKey());
-			String jsondata = userInfoBean.toJson4();
+			String jsondata = userInfoBean.toJsonString();
 			goSdkTask.execute(context,
 					"http://203.0.113.10/api/interface_v2.php?c=IGame&m=ISaveGameInfo",
 					jsondata, new SubmitDataCallBack(this));

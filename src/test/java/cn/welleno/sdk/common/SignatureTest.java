@@ -58,12 +58,12 @@ public class SignatureTest {
 		out.computeSign("Logout", "KEY");
 		assertEquals(md5("A" + HEAD + "user_id=7nickName=game_grade=3logintime=99KEY"), out.getSign());
 
-		JSONObject json = new JSONObject(out.toJson4());
+		JSONObject json = new JSONObject(out.toJsonString());
 		assertEquals("7", json.getString("user_id"));
 		assertEquals("3", json.getString("game_grade"));
 		assertEquals("99", json.getString("logintime"));
 		assertEquals(out.getSign(), json.getString("SIGN"));
-		JSONObject login = new JSONObject(r.toJson4());
+		JSONObject login = new JSONObject(r.toJsonString());
 		assertEquals("acc", login.getString("account"));
 		assertEquals("pw", login.getString("password"));
 		assertEquals("ph", login.getString("phone_md5_code"));

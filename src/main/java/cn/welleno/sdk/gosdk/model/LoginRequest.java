@@ -138,7 +138,7 @@ public class LoginRequest extends SignInfo {
         this.loginTime = logintime;
     }
 
-	public String toJson4() {
+	public String toJsonString() {
 		JSONObject json = toJson();
 		try {
 			if (this.account != null && this.password != null) {

@@ -41,7 +41,7 @@ public class SubmitTask {
 
 		submitData.computeSign("SUBMITDATA", sdkConfig.getGoAppKey());
 
-		String jsonData = submitData.toJson4();
+		String jsonData = submitData.toJsonString();
 
 		String url = "http://203.0.113.10/GGame/interface_v2.php?c=IGoGame&m=ISaveGameInfo";
 

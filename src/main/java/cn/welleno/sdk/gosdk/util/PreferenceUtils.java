@@ -22,7 +22,7 @@ public class PreferenceUtils {
 	 * Keeps the account's JSON under key in the "INSTALLATION" preferences.
 	 */
 	public static void saveAccount(Context context, LoginRequest account, String key) {
-		savePreference(context, "INSTALLATION", key, account.toJson4());
+		savePreference(context, "INSTALLATION", key, account.toJsonString());
 	}
 
 	/**

@@ -112,7 +112,7 @@ public class LoginView extends Activity implements View.OnClickListener{
 
 		loginRequest.computeSign("Login",configBean.getGoAppKey());
 		SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG,logTag,"init userInfoBean");
-		String loginJsonData=loginRequest.toJson4();
+		String loginJsonData=loginRequest.toJsonString();
 		httpClient.execute(this,"http://203.0.113.10/api/interface_v2.php?c=IGoGame&m=ICheckLogin", loginJsonData,new LoginCallback(LoginView.this));
 	}
 

@@ -80,7 +80,7 @@ public class RegisterIKView extends Activity implements View.OnClickListener{
 		account.setPhoneMd5Code(deviceIdMd5);
 		account.computeSign("RegisterIK", configBean.getGoAppKey());
 		
-		String json = account.toJson4();
+		String json = account.toJsonString();
 		
 		requestClient.execute(RegisterIKView.this, "http://203.0.113.10/GGame/interface_v2.php?c=IGoGame&m=IAKeyRegistration", json, new RegisterIKResultCallback(RegisterIKView.this));
 	}

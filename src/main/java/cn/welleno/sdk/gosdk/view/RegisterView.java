@@ -79,7 +79,7 @@ public class RegisterView extends Activity implements View.OnClickListener {
 		SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, TAG,
 				"init userInfoBean");
 
-		String json = account.toJson4();
+		String json = account.toJsonString();
 
 		requestClient.execute(RegisterView.this, "http://203.0.113.10/GGame/interface_v2.php?c=IGoGame&m=IRegister", json,
 				new RegisterResultCallback(RegisterView.this));
