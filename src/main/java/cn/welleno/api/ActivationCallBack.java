@@ -16,7 +16,7 @@ class ActivationCallBack implements RequestCallback {
 	}
 
 	@Override
-	public void onError(int code, String code2) {
+	public void onResult(int code, String code2) {
 		if (code == 1) {
 			PreferenceUtils.savePreference(context, "INSTALLATION", "code",
 					String.valueOf(code));

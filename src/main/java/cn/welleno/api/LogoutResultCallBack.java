@@ -14,15 +14,15 @@ class LogoutResultCallBack implements RequestCallback {
 	}
 
 	@Override
-	public void onError(int code, String code2) {
+	public void onResult(int code, String msg) {
 		gameSdk.goSdkTask.cancel();
 		if (code == 1) {
 			listener.onSuccess(null);
 			SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, GoGameSDK.TAG, "GoGame logout Success!");
 			gameSdk.isLogout = true;
 		} else if (code == 2) {
-			listener.onFailture(code, code2);
-			SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, GoGameSDK.TAG, "GoGame logout Fail!FailMsg=" + code2);
+			listener.onFailture(code, msg);
+			SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, GoGameSDK.TAG, "GoGame logout Fail!FailMsg=" + msg);
 		}
 	}
 }

@@ -11,14 +11,14 @@ class SubmitDataCallBack implements RequestCallback {
 	}
 
 	@Override
-	public void onError(int code, String code2) {
+	public void onResult(int code, String msg) {
 		gameSdk.goSdkTask.cancel();
 		if (code == 1) {
 			SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, GoGameSDK.TAG,
-					"SubmitData Success!code=" + code + ",msg=" + code2);
+					"SubmitData Success!code=" + code + ",msg=" + msg);
 		} else {
 			SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, GoGameSDK.TAG,
-					"SubmitData is Fail!code=" + code + ",msg=" + code2);
+					"SubmitData is Fail!code=" + code + ",msg=" + msg);
 		}
 	}
 }

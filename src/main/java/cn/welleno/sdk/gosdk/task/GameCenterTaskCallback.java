@@ -30,7 +30,7 @@ class GameCenterTaskCallback implements HttpCallback {
 				String msg = stateJson.getString("msg");
 				
 				// The state is reported for every code, success included
-				callback.onError(code, msg);
+				callback.onResult(code, msg);
 				
 				if (code == 1) {
 					JSONObject getDataJson = json.getJSONObject("data");
@@ -40,11 +40,11 @@ class GameCenterTaskCallback implements HttpCallback {
 				} 
 			} catch (JSONException e1) {
 				e1.printStackTrace();
-				callback.onError(-1000, "JSON解析异常");
+				callback.onResult(-1000, "JSON解析异常");
 			}
 			owner.httpTask = null;
 		} else {
-			callback.onError(-1001, "response is null!网络请求异常");
+			callback.onResult(-1001, "response is null!网络请求异常");
 		}
 	}
 }

@@ -2,6 +2,6 @@ package cn.welleno.sdk.gosdk.task;
 
 public interface RequestCallback {
 
-	public void onError(int errorCode, String msg);
+	public void onResult(int code, String msg);
 
 }
