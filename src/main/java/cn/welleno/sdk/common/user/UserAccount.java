@@ -24,8 +24,8 @@ public class UserAccount extends SignInfo {
 	public UserAccount() {
 	}
 
-	public UserAccount(String appId, String appKey, String channleId) {
-		super(appId, appKey, channleId);
+	public UserAccount(String appId, String channelId, String platformId) {
+		super(appId, channelId, platformId);
 	}
 
 	public static UserAccount fromJson(JSONObject json) {

@@ -22,8 +22,8 @@ public class LoginRequest extends SignInfo {
 	public LoginRequest() {
 	}
 
-    public LoginRequest(String appId, String appKey, String channleId) {
-        super(appId, appKey, channleId);
+    public LoginRequest(String appId, String channelId, String platformId) {
+        super(appId, channelId, platformId);
     }
 
     public LoginRequest(String id, String act, String pwd, String logintime) {
@@ -33,24 +33,24 @@ public class LoginRequest extends SignInfo {
 		this.loginTime = logintime;
 	}
 
-    public LoginRequest(String appId, String appKey, String channleId, String account, String password) {
-        super(appId, appKey, channleId);
+    public LoginRequest(String appId, String channelId, String platformId, String account, String password) {
+        super(appId, channelId, platformId);
 		this.account = account;
 		this.password = password;
 	}
 
 	public static LoginRequest fromJson(JSONObject json) {
-		LoginRequest gameCenterInfo = null;
+		LoginRequest request = null;
 		try {
-			gameCenterInfo = new LoginRequest();
-			gameCenterInfo.setUserId(json.getString("user_id"));
-			gameCenterInfo.setAccount(json.getString("account"));
-			gameCenterInfo.setPassword(json.getString("password"));
-			gameCenterInfo.setLoginTime(json.getString("logintime"));
+			request = new LoginRequest();
+			request.setUserId(json.getString("user_id"));
+			request.setAccount(json.getString("account"));
+			request.setPassword(json.getString("password"));
+			request.setLoginTime(json.getString("logintime"));
 		} catch (JSONException e) {
 			Log.e("GoGameSDK", "password is null");
 		}
-		return gameCenterInfo;
+		return request;
 	}
 
 	@Override

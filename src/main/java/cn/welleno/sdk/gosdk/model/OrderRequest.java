@@ -9,8 +9,8 @@ public class OrderRequest extends SignInfo {
 	private String orderSign;
 	private String userId;
 
-	public OrderRequest(String appId, String appKey, String channleId) {
-		super(appId, appKey, channleId);
+	public OrderRequest(String appId, String channelId, String platformId) {
+		super(appId, channelId, platformId);
 	}
 
 	@Override
