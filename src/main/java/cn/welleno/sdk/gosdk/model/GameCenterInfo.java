@@ -51,44 +51,44 @@ public class GameCenterInfo {
 		return this.messageUrl;
 	}
 
-	public void setIsShow(int paramInt) {
-		this.isShow = paramInt;
+	public void setIsShow(int isShow) {
+		this.isShow = isShow;
 	}
 
-	public void setUserUrl(String string) {
-		this.userUrl = string;
+	public void setUserUrl(String userUrl) {
+		this.userUrl = userUrl;
 	}
 
 	public int getTaskNumber() {
 		return this.taskNumber;
 	}
 
-	public void setGameUrl(String string) {
-		this.gameUrl = string;
+	public void setGameUrl(String gameUrl) {
+		this.gameUrl = gameUrl;
 	}
 
-	public void setGameNumber(int paramInt) {
-		this.gameNumber = paramInt;
+	public void setGameNumber(int gameNumber) {
+		this.gameNumber = gameNumber;
 	}
 
-	public void setMessageUrl(String string) {
-		this.messageUrl = string;
+	public void setMessageUrl(String messageUrl) {
+		this.messageUrl = messageUrl;
 	}
 
-	public void setMessageNumber(int paramInt) {
-		this.messageNumber = paramInt;
+	public void setMessageNumber(int messageNumber) {
+		this.messageNumber = messageNumber;
 	}
 
 	public String getTaskUrl() {
 		return this.taskUrl;
 	}
 
-	public void setTaskUrl(String string) {
-		this.taskUrl = string;
+	public void setTaskUrl(String taskUrl) {
+		this.taskUrl = taskUrl;
 	}
 
-	public void setTaskNumber(int paramInt) {
-		this.taskNumber = paramInt;
+	public void setTaskNumber(int taskNumber) {
+		this.taskNumber = taskNumber;
 	}
 
 	public int getForumNumber() {
@@ -99,35 +99,35 @@ public class GameCenterInfo {
 		return this.forumUrl;
 	}
 
-	public void setExchangeUrl(String string) {
-		this.exchangeUrl = string;
+	public void setExchangeUrl(String exchangeUrl) {
+		this.exchangeUrl = exchangeUrl;
 	}
 
-	public void setForumNumber(int paramInt) {
-		this.forumNumber = paramInt;
+	public void setForumNumber(int forumNumber) {
+		this.forumNumber = forumNumber;
 	}
 
 	public String getHelpUrl() {
 		return this.helpUrl;
 	}
 
-	public void setForumUrl(String string) {
-		this.forumUrl = string;
+	public void setForumUrl(String forumUrl) {
+		this.forumUrl = forumUrl;
 	}
 
-	public void setIsShowNotice(int paramInt) {
-		this.isShowNotice = paramInt;
+	public void setIsShowNotice(int isShowNotice) {
+		this.isShowNotice = isShowNotice;
 	}
 
-	public void setHelpUrl(String string) {
-		this.helpUrl = string;
+	public void setHelpUrl(String helpUrl) {
+		this.helpUrl = helpUrl;
 	}
 
-	public void setNoticeTitle(String string) {
-		this.noticeTitle = string;
+	public void setNoticeTitle(String noticeTitle) {
+		this.noticeTitle = noticeTitle;
 	}
 
-	public void setNoticeUrl(String string) {
-		this.noticeUrl = string;
+	public void setNoticeUrl(String noticeUrl) {
+		this.noticeUrl = noticeUrl;
 	}
 }
