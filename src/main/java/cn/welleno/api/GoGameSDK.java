@@ -135,7 +135,7 @@ public class GoGameSDK {
 	 * @return 参数合法性，true表示合法
 	 */
 	public boolean checkPayInfo(Context context, PayInfo info) {
-		boolean bo = false;
+		boolean valid = false;
 		if (info.getUserId() == null) {
 			Toast.makeText(context, "用户ID不能不能为空", Toast.LENGTH_SHORT).show();
 		} else {
@@ -156,7 +156,7 @@ public class GoGameSDK {
 							Toast.makeText(context, "商品单价不能小于0.01个元",
 									Toast.LENGTH_SHORT).show();
 						} else {
-							bo = true;
+							valid = true;
 						}
 					} else {
 						Toast.makeText(context, "商品单价不能为空",
@@ -166,7 +166,7 @@ public class GoGameSDK {
 			}
 
 		}
-		return bo;
+		return valid;
 	}
 
 	/**
@@ -195,20 +195,20 @@ public class GoGameSDK {
 	/**
 	 * 退出游戏
 	 */
-	public void gameLogout(Context context, UserInfo userId,
+	public void gameLogout(Context context, UserInfo userInfo,
 			ResultListener listener) {
 		SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, TAG, "GoGame logout");
 		if (!NetworkUtils.isNetworkConnected(context)) {
 			new NetErrorDialog(context, new LogoutRetryCallBack(this, context,
-					userId, listener)).show();
+					userInfo, listener)).show();
 			return;
 		}
 
-		if (userId == null) {
+		if (userInfo == null) {
 			SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, TAG,
 					"调用退出登录失败！userInfo is null!");
 			listener.onSuccess(null);
-		} else if (userId.getUserId() == null) {
+		} else if (userInfo.getUserId() == null) {
 			SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, TAG,
 					"调用退出登录失败！userid is null!");
 			listener.onSuccess(null);
@@ -220,13 +220,13 @@ public class GoGameSDK {
 			userInfoBean = new LoginRequest(configInfo.getGoAppId(),
 					configInfo.getChannelId(), String.valueOf(configInfo
 							.getUseSdk()));
-			userInfoBean.setUserId(userId.getUserId());
+			userInfoBean.setUserId(userInfo.getUserId());
 			userInfoBean
-					.setNickName(userId.getNickName() == null ? "" : userId
+					.setNickName(userInfo.getNickName() == null ? "" : userInfo
 							.getNickName());
 			userInfoBean.setGameGrade(String
-					.valueOf(userId.getGame_grade()));
-			String logTime = userId.getLoginTime();
+					.valueOf(userInfo.getGame_grade()));
+			String logTime = userInfo.getLoginTime();
 			if (logTime == null) {
 				SharedPreferences preferences = PreferenceUtils
 						.getPreferences(context, "INSTALLATION");
@@ -379,12 +379,12 @@ public class GoGameSDK {
 	/**
 	 * 用户信息上报
 	 */
-	public void submitData(Context context, UserInfo userId) {
+	public void submitData(Context context, UserInfo userInfo) {
 		SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, TAG, "GoGame submitData");
 		if (!NetworkUtils.isNetworkConnected(context)) {
 			SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, TAG,
 					"submitData fail！network not connect!");
-		} else if (userId == null) {
+		} else if (userInfo == null) {
 			SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, TAG,
 					"submitData fail！userInfo is null!");
 		} else {
@@ -395,14 +395,14 @@ public class GoGameSDK {
 			userInfoBean = new LoginRequest(configInfo.getGoAppId(),
 					configInfo.getChannelId(), String.valueOf(configInfo
 							.getUseSdk()));
-			userInfoBean.setUserId(userId.getUserId());
+			userInfoBean.setUserId(userInfo.getUserId());
 			userInfoBean
-					.setNickName(userId.getNickName() == null ? "Default"
-							: userId.getNickName());
+					.setNickName(userInfo.getNickName() == null ? "Default"
+							: userInfo.getNickName());
 			userInfoBean.setGameGrade(String
-					.valueOf(userId.getGame_grade()));
-			userInfoBean.setZoneId(userId.getZoneId());
-			userInfoBean.setZoneName(userId.getZoneName());
+					.valueOf(userInfo.getGame_grade()));
+			userInfoBean.setZoneId(userInfo.getZoneId());
+			userInfoBean.setZoneName(userInfo.getZoneName());
 			// 数字签名
 			userInfoBean.computeSign(Contants.ORDER_SUBMIT,
 					configInfo.getGoAppKey());
@@ -418,13 +418,13 @@ public class GoGameSDK {
 	/**
 	 * 角色信息上报
 	 */
-	public void submitRoleData(Context context, UserInfo userId) {
+	public void submitRoleData(Context context, UserInfo userInfo) {
 		if (this.sdkapi instanceof GameCenterControl) {
-			((GameCenterControl) this.sdkapi).submitRoleData(context, userId);
+			((GameCenterControl) this.sdkapi).submitRoleData(context, userInfo);
 		}
 
 		SdkUtils.logIfEnabled(SdkUtils.LEVEL_DEBUG, TAG, "submitRoleData:"
-				+ userId.toString());
+				+ userInfo.toString());
 	}
 
 }
