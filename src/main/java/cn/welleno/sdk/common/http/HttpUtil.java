@@ -97,8 +97,7 @@ public class HttpUtil {
 	public static String readString(InputStream is) {
 		// The bytes are decoded with the platform default charset, and a failed read gives null.
 		byte[] bytes = readBytes(is);
-		String s = bytes == null ? null : new String(bytes);
-		return s;
+		return bytes == null ? null : new String(bytes);
 	}
 	
 }

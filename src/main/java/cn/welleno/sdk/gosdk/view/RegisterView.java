@@ -72,8 +72,7 @@ public class RegisterView extends Activity implements View.OnClickListener {
 		String channelId = configBean.getChannelId();
 		String userSdk = String.valueOf(configBean.getUseSdk());
 		account = new LoginRequest(goid, channelId, userSdk, username, password);
-		String deviceId = SdkUtils.getDeviceId(this);
-		String deviceIdMd5 = deviceId;
+		String deviceIdMd5 = SdkUtils.getDeviceId(this);
 		account.setPhoneMd5Code(deviceIdMd5);
 		account.computeSign("Register", configBean.getGoAppKey());
 		SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, TAG,
