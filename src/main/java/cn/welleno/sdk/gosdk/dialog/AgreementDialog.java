@@ -33,7 +33,7 @@ public class AgreementDialog extends Dialog implements android.view.View.OnClick
 		this.webView = ((WebView) findViewById(ResourceIds.getViewId(this.context, "webView")));
 		WebSettings settings = this.webView.getSettings();
 		settings.setJavaScriptEnabled(true);
-		this.webView.setScrollBarStyle(0);
+		this.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 		settings.setBuiltInZoomControls(true);
 		this.webView.setWebViewClient(new AgreementWebViewClient(this));
 	}
