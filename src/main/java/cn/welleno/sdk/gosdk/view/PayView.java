@@ -195,8 +195,8 @@ public class PayView extends Activity implements View.OnClickListener {
                 SdkUtils.showToast(this, "请选择支付方式");
             } else if (payWebBean.getType() == 2) {
                 confirmButton.setEnabled(false);
-                Intent intent2 = new Intent(this, PayCardView.class);
-                startActivityForResult(intent2, 100);
+                Intent intent = new Intent(this, PayCardView.class);
+                startActivityForResult(intent, 100);
             } else {
                 if (payWebBean.getOrderId() != null) {
                     Intent intent = new Intent(this, PayWebView.class);

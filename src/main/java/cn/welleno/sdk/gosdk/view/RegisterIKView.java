@@ -56,8 +56,8 @@ public class RegisterIKView extends Activity implements View.OnClickListener{
 	
 	public void regOneKeyGame(){
 		//网络状态不好加载失败重新加载
-		boolean isEthNetwork = NetworkUtils.isNetworkConnected(RegisterIKView.this);
-		if(!isEthNetwork){
+		boolean connected = NetworkUtils.isNetworkConnected(RegisterIKView.this);
+		if(!connected){
 			RegisterIKRefreshCallback refreshCallback = new RegisterIKRefreshCallback(RegisterIKView.this);
 			new NetErrorDialog(RegisterIKView.this, refreshCallback).show();
 		}else{
@@ -74,8 +74,8 @@ public class RegisterIKView extends Activity implements View.OnClickListener{
 		}
 		String goid = configBean.getGoAppId();
 		String channelId = configBean.getChannelId();
-		String userSdk = String.valueOf(configBean.getUseSdk());
-		account = new LoginRequest(goid, channelId, userSdk, null, null);
+		String useSdk = String.valueOf(configBean.getUseSdk());
+		account = new LoginRequest(goid, channelId, useSdk, null, null);
 		String deviceIdMd5 = SdkUtils.getDeviceId(this);
 		account.setPhoneMd5Code(deviceIdMd5);
 		account.computeSign("RegisterIK", configBean.getGoAppKey());

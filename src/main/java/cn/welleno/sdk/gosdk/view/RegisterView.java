@@ -70,8 +70,8 @@ public class RegisterView extends Activity implements View.OnClickListener {
 		}
 		String goid = configBean.getGoAppId();
 		String channelId = configBean.getChannelId();
-		String userSdk = String.valueOf(configBean.getUseSdk());
-		account = new LoginRequest(goid, channelId, userSdk, username, password);
+		String useSdk = String.valueOf(configBean.getUseSdk());
+		account = new LoginRequest(goid, channelId, useSdk, username, password);
 		String deviceIdMd5 = SdkUtils.getDeviceId(this);
 		account.setPhoneMd5Code(deviceIdMd5);
 		account.computeSign("Register", configBean.getGoAppKey());
@@ -91,7 +91,7 @@ public class RegisterView extends Activity implements View.OnClickListener {
 			username = accountEdit.getText().toString().trim();
 			password = passwordEdit.getText().toString().trim();
 			//1,限制用户账号含有中文，不一致提示
-			boolean hasChiese = false;
+			boolean hasChinese = false;
 			if (username.equals("") || password.equals("") || !SdkUtils.isValidEmail(username)) {
 				//如果账号为空
 				if(username.trim().equals("")) {
@@ -111,8 +111,8 @@ public class RegisterView extends Activity implements View.OnClickListener {
 			}
 			//验证会员名和密码中是否含有中文
 			else {
-				hasChiese = SdkUtils.containsChinese(username) || SdkUtils.containsChinese(password);
-				if(hasChiese) {
+				hasChinese = SdkUtils.containsChinese(username) || SdkUtils.containsChinese(password);
+				if(hasChinese) {
 					SdkUtils.showToast(this, "为了您的账号安全，请输入非中文的账号和密码！");
 				}
 				//会员名或密码小于6位，提示用户输入的账号和密码小于6位，需要重新输入
@@ -148,8 +148,8 @@ public class RegisterView extends Activity implements View.OnClickListener {
 	 * 网络检查，如果网好加载的话，就直接进行注册，如果不好，提示对应的错误提示信息
 	 */
 	public void checkNetworkAndRegister() {
-		boolean isEthNetwork = NetworkUtils.isNetworkConnected(RegisterView.this);
-		if (!isEthNetwork) {
+		boolean connected = NetworkUtils.isNetworkConnected(RegisterView.this);
+		if (!connected) {
 			RegisterRefreshCallback refreshCallback = new RegisterRefreshCallback(RegisterView.this);
 			new NetErrorDialog(this, refreshCallback).show();
 			registerButton.setEnabled(true);
