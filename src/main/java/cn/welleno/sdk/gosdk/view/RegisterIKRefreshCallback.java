@@ -11,6 +11,6 @@ class RegisterIKRefreshCallback implements RetryCallback {
 
 	@Override
 	public void onRetry() {
-		owner.loadLineAccount();
+		owner.loadOneKeyAccount();
 	}
 }

@@ -27,7 +27,7 @@ class RegisterIKResultCallback implements UserInfoCallback {
 			owner.accountEdit.setText(account.getAccount());
 			owner.passwordEdit.setText(account.getPassword());
 			SdkUtils.showToast(owner, "注册成功！账号为 " + account.getAccount() + " 请牢记！");
-			owner.lineAccount = account;
+			owner.oneKeyAccount = account;
 			PreferenceUtils.saveAccount(owner, account, "IKAccount");
 			owner.intoGameButton.setEnabled(true);
 		}

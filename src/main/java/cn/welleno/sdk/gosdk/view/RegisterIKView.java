@@ -35,21 +35,21 @@ public class RegisterIKView extends Activity implements View.OnClickListener{
 	UserInfoTask requestClient;
 	ProgressDialog progressDialog;
 	private LoginRequest account;
-	LoginRequest lineAccount;
+	LoginRequest oneKeyAccount;
 	Button intoGameButton;
 	private Button loginButton, registerButton;
 	
-	public void loadLineAccount() {
-		lineAccount = PreferenceUtils.getAccount(this, "IKAccount");
-		if(lineAccount == null) {
+	public void loadOneKeyAccount() {
+		oneKeyAccount = PreferenceUtils.getAccount(this, "IKAccount");
+		if(oneKeyAccount == null) {
 			intoGameButton.setEnabled(false);
 			regOneKeyGame();
 		}
 		else {
 			intoGameButton.setEnabled(true);
-			accountEdit.setText(lineAccount.getAccount());
-			passwordEdit.setText(lineAccount.getPassword());
-			SdkUtils.showToast(this, "一键注册账号为  " + lineAccount.getAccount() + " 请牢记！");
+			accountEdit.setText(oneKeyAccount.getAccount());
+			passwordEdit.setText(oneKeyAccount.getPassword());
+			SdkUtils.showToast(this, "一键注册账号为  " + oneKeyAccount.getAccount() + " 请牢记！");
 		}
 	
 	} 
@@ -108,9 +108,9 @@ public class RegisterIKView extends Activity implements View.OnClickListener{
 			password = passwordEdit.getText().toString().trim();
 			//传回注册的账号信息
 			Intent intent = new Intent();
-			if(lineAccount != null) {
-				intent.putExtra("Account", lineAccount.getAccount());
-				intent.putExtra("Password", lineAccount.getPassword());
+			if(oneKeyAccount != null) {
+				intent.putExtra("Account", oneKeyAccount.getAccount());
+				intent.putExtra("Password", oneKeyAccount.getPassword());
 			}
 			setResult(30, intent );
 			finish();
@@ -141,7 +141,7 @@ public class RegisterIKView extends Activity implements View.OnClickListener{
 					"configBean is null");
 		}
 		initViews();
-		loadLineAccount();
+		loadOneKeyAccount();
     }
     
 	@Override
