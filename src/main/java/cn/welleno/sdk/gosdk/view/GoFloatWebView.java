@@ -29,7 +29,7 @@ public class GoFloatWebView extends Activity {
 	private GameCenterInfo gameCenterInfo;
 	private String url;
 	private int tabPadding = 0;
-	private TextView title_tv;
+	private TextView titleView;
 	private Button closeButton;
 
 	/** ViewPager is responsible for displaying the content. */
@@ -187,7 +187,7 @@ public class GoFloatWebView extends Activity {
 					cscButton.setImageDrawable(getResources().getDrawable(
 							R.drawable.gogame_tabbar_csc_normal));
 				}
-				title_tv.setText("GO游戏 - 我");
+				titleView.setText("GO游戏 - 我");
 				break;
 			case 1:
 				gameButton.setImageDrawable(getResources().getDrawable(
@@ -213,7 +213,7 @@ public class GoFloatWebView extends Activity {
 					cscButton.setImageDrawable(getResources().getDrawable(
 							R.drawable.gogame_tabbar_csc_normal));
 				}
-				title_tv.setText("GO游戏 - 游戏");
+				titleView.setText("GO游戏 - 游戏");
 				break;
 			case 2:
 				plButton.setImageDrawable(getResources().getDrawable(
@@ -239,7 +239,7 @@ public class GoFloatWebView extends Activity {
 					cscButton.setImageDrawable(getResources().getDrawable(
 							R.drawable.gogame_tabbar_csc_normal));
 				}
-				title_tv.setText("GO游戏 - 信息");
+				titleView.setText("GO游戏 - 信息");
 				break;
 			case 3:
 				missionButton.setImageDrawable(getResources().getDrawable(
@@ -265,7 +265,7 @@ public class GoFloatWebView extends Activity {
 					cscButton.setImageDrawable(getResources().getDrawable(
 							R.drawable.gogame_tabbar_csc_normal));
 				}
-				title_tv.setText("GO游戏 - 任务");
+				titleView.setText("GO游戏 - 任务");
 				break;
 			case 4:
 				bbsButton.setImageDrawable(getResources().getDrawable(
@@ -291,7 +291,7 @@ public class GoFloatWebView extends Activity {
 					cscButton.setImageDrawable(getResources().getDrawable(
 							R.drawable.gogame_tabbar_csc_normal));
 				}
-				title_tv.setText("GO游戏 - 论坛");
+				titleView.setText("GO游戏 - 论坛");
 				break;
 			case 5:
 				cscButton.setImageDrawable(getResources().getDrawable(
@@ -317,7 +317,7 @@ public class GoFloatWebView extends Activity {
 					bbsButton.setImageDrawable(getResources().getDrawable(
 							R.drawable.gogame_tabbar_bbs_normal));
 				}
-				title_tv.setText("GO游戏 - 客服");
+				titleView.setText("GO游戏 - 客服");
 				break;
 			}
 			// The old index must still be read by the branches above to pick the start offset and
@@ -333,11 +333,11 @@ public class GoFloatWebView extends Activity {
 			indicator.startAnimation(animation);
 		}
 
-		public void onPageScrollStateChanged(int index) {
+		public void onPageScrollStateChanged(int state) {
 
 		}
 
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 		}
 	}
@@ -374,8 +374,8 @@ public class GoFloatWebView extends Activity {
 		final Bundle extra = data.getExtras();
 
 		// Initialize the title
-		title_tv = (TextView) findViewById(R.id.go_tv_title);
-		title_tv.setText(extra.getString("title"));
+		titleView = (TextView) findViewById(R.id.go_tv_title);
+		titleView.setText(extra.getString("title"));
 
 		// A missing "index" extra gives 0, the first tab.
 		initialIndex = extra.getInt("index");
@@ -395,7 +395,7 @@ public class GoFloatWebView extends Activity {
 			SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GoGameSDK",
 					 "not GameCenterInfo");
 		}
-		// Must run after title_tv, url and initialIndex are set, because initViews loads the URL
+		// Must run after titleView, url and initialIndex are set, because initViews loads the URL
 		// and onPageSelected writes the title.
 		initViews();
 
