@@ -11,6 +11,6 @@ class FloatHideClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.callback.hide();
+		owner.gameCenterView.hide();
 	}
 }

@@ -18,15 +18,15 @@ public class FloatView extends LinearLayout {
 	ImageView cscImage;
 	private ImageView hideImage;
 	GameCenterInfo gameCenterInfo;
-	GameCenterView callback;
+	GameCenterView gameCenterView;
 	Context context;
-	public FloatView(Context context, GameCenterView callback) {
+	public FloatView(Context context, GameCenterView gameCenterView) {
 		super(context);
 		this.context = context;
-		this.callback = callback;
-		Object obj = ObjectStore.getInstance().get("GameCenterInfo");
-		if (obj != null && obj instanceof GameCenterInfo) {
-			gameCenterInfo = (GameCenterInfo) obj;
+		this.gameCenterView = gameCenterView;
+		Object stored = ObjectStore.getInstance().get("GameCenterInfo");
+		if (stored != null && stored instanceof GameCenterInfo) {
+			gameCenterInfo = (GameCenterInfo) stored;
 			SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GoGameSDK", "get info success!");
 		} else {
 			gameCenterInfo = new GameCenterInfo();
