@@ -29,8 +29,8 @@ class PayTaskCallback implements HttpCallback {
 				int code = stateJson.getInt("code");
 				if (code == 1) {
 					JSONObject data = json.getJSONObject("data");
-					String order_number = data.getString("order_number");
-					callback.onSuccess(order_number);
+					String orderNumber = data.getString("order_number");
+					callback.onSuccess(orderNumber);
 
 				} else {
 					String msg = stateJson.getString("msg");

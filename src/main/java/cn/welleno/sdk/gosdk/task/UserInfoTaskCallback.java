@@ -30,10 +30,10 @@ class UserInfoTaskCallback implements HttpCallback {
 				int code = stateJson.getInt("code");
 				if (code == 1) {
 					JSONObject data = json.getJSONObject("data");
-					LoginRequest submitData = LoginRequest
+					LoginRequest request = LoginRequest
 							.fromJson(data);
 					
-					callback.onSuccess(submitData);
+					callback.onSuccess(request);
 
 				} else {
 					String msg = stateJson.getString("msg");
