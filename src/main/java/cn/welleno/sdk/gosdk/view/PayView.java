@@ -109,7 +109,7 @@ public class PayView extends Activity implements View.OnClickListener {
 
         String orderJsonData = orderRequest.toJsonString();
         orderClient.execute(this, "http://203.0.113.10/api/interface_v2.php?c=IGoOrder&m=IGetOrderNumber",
-                orderJsonData, new OrderCallback(PayView.this));
+                orderJsonData, new PayOrderCallback(PayView.this));
     }
 
     public void initViews() {

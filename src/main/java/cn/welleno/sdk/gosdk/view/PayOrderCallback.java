@@ -4,12 +4,13 @@ import android.os.Bundle;
 
 import cn.welleno.api.Contants;
 import cn.welleno.sdk.dialog.DialogHelper;
+import cn.welleno.sdk.gosdk.task.OrderCallback;
 import cn.welleno.sdk.gosdk.util.SdkUtils;
 
-class OrderCallback implements cn.welleno.sdk.gosdk.task.OrderCallback {
+class PayOrderCallback implements OrderCallback {
 
 	private final PayView owner;
-	OrderCallback(PayView owner) {
+	PayOrderCallback(PayView owner) {
 		this.owner = owner;
 	}
 
