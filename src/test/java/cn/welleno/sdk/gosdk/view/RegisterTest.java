@@ -37,7 +37,7 @@ import cn.welleno.sdk.gosdk.model.LoginRequest;
 import cn.welleno.sdk.gosdk.util.PreferenceUtils;
 import stubserver.StandInServer;
 
-/** J2: a new player registers, or takes a one-key account, from the login screen's buttons. */
+/** A new player registers, or takes a one-key account, from the login screen's buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 
