@@ -77,7 +77,7 @@ public class AnzhiSdk implements ChannelSdk, SdkOperations, PayController, SdkDi
      * 网络连接正常继续操作。
      */
     public void checkNetworkAndContinue() {
-        if (!NetworkUtils.preferWifiNetwork(context)) {
+        if (!NetworkUtils.isNetworkConnected(context)) {
             new NetErrorDialog(context, new RetryListener(this)).show();
         } else {
             createOrderAndPay();
@@ -98,7 +98,7 @@ public class AnzhiSdk implements ChannelSdk, SdkOperations, PayController, SdkDi
     }
 
     @Override
-    public void pay2(Context context, PayInfo payInfo, ResultListener listener) {
+    public void pay(Context context, PayInfo payInfo, ResultListener listener) {
         this.context = context;
         this.resultListener = listener;
         this.payInfo = payInfo;
@@ -163,7 +163,7 @@ public class AnzhiSdk implements ChannelSdk, SdkOperations, PayController, SdkDi
         userInfo.setGogameUserAccount(loginName);
         userInfo.setPhoneMd5Code(SdkUtils.getDeviceId(context)); // 设备ID
         userInfo.computeSign("LogoutOther", config.getGoAppKey());
-        String json = userInfo.toJson2();
+        String json = userInfo.toJsonString();
         SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GameSDK_AnZhi", "doRequest");
         this.httpRequester.request(context, "http://203.0.113.10/GGame/interface_v2.php?c=IOtherGame&m=IGameActivation", json, new LoginResultCallback(this));
     }
@@ -182,7 +182,7 @@ public class AnzhiSdk implements ChannelSdk, SdkOperations, PayController, SdkDi
         orderRequest.setOrderSign(payInfo.getParamStr());
         orderRequest.computeSign("GetOrder", config.getGoAppKey());
         SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GameSDK_AnZhi", "init payInfoBean");
-        String json = orderRequest.toJson3();
+        String json = orderRequest.toJsonString();
         orderClient.execute(context, "http://203.0.113.10/GGame/interface_v2.php?c=IGoOrder&m=IGetOrderNumber", json, new OrderCreateCallback(this));
     }
 }

@@ -57,7 +57,7 @@ public class DownjoySdkAdapter implements SdkOperations, PayController {
     }
 
     @Override
-    public void pay2(Context context, PayInfo payInfo, ResultListener listener) {
+    public void pay(Context context, PayInfo payInfo, ResultListener listener) {
         this.context = context;
         this.listener = listener;
         this.payInfo = payInfo;
@@ -96,12 +96,12 @@ public class DownjoySdkAdapter implements SdkOperations, PayController {
         this.userInfoRequest.setUin(memberId);
         this.userInfoRequest.setPhoneMd5Code(SdkUtils.getDeviceId(this.context));
         this.userInfoRequest.computeSign("LogoutOther", this.sdkConfig.getGoAppKey());
-        String userJson = this.userInfoRequest.toJson2();
+        String userJson = this.userInfoRequest.toJsonString();
         this.httpClient.request(this.context, "http://203.0.113.10/GGame/interface_v2.php?c=IOtherGame&m=IGameActivation", userJson, new UserInfoResultCallback(this));
     }
 
     public void checkNetworkThenCreateOrder() {
-        if (!NetworkUtils.preferWifiNetwork(this.context)) {
+        if (!NetworkUtils.isNetworkConnected(this.context)) {
             new NetErrorDialog(this.context, new RetryListener(this)).show();
         } else {
             this.createOrder();
@@ -127,7 +127,7 @@ public class DownjoySdkAdapter implements SdkOperations, PayController {
         this.orderRequest.setUserId(String.valueOf(this.payInfo.getUserId()));
         this.orderRequest.setOrderSign(this.payInfo.getParamStr());
         this.orderRequest.computeSign("GetOrder", this.sdkConfig.getGoAppKey());
-        String json = this.orderRequest.toJson3();
+        String json = this.orderRequest.toJsonString();
         this.orderClient.execute(this.context, "http://203.0.113.10/GGame/interface_v2.php?c=IGoOrder&m=IGetOrderNumber", json, new OrderResultCallback(this));
     }
 

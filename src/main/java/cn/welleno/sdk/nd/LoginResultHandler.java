@@ -19,8 +19,8 @@ class LoginResultHandler implements UserInfoCallback {
 
     @Override
     public void onError(int errcode, String errmsg) {
-        SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_91", "登录失败！返回MSG:" + ResourceIds.getString2(sdk.context, "get_user_fail"));
-        sdk.resultListener.onFailture(Contants.LOGIN_FAIL_CODE, ResourceIds.getString2(sdk.context, "get_user_fail"));
+        SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_91", "登录失败！返回MSG:" + ResourceIds.getString(sdk.context, "get_user_fail"));
+        sdk.resultListener.onFailture(Contants.LOGIN_FAIL_CODE, ResourceIds.getString(sdk.context, "get_user_fail"));
         DialogHelper.dismissDialog(sdk.progressDialog);
     }
 
@@ -46,7 +46,7 @@ class LoginResultHandler implements UserInfoCallback {
             bundle.putString("UserId", userAccount.getGogameUserId());
             sdk.resultListener.onSuccess(bundle);
         } else {
-            sdk.resultListener.onFailture(Contants.LOGIN_FAIL_CODE, ResourceIds.getString2(sdk.context, "get_user_fail"));
+            sdk.resultListener.onFailture(Contants.LOGIN_FAIL_CODE, ResourceIds.getString(sdk.context, "get_user_fail"));
         }
     }
 }

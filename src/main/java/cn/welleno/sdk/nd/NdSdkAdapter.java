@@ -91,7 +91,7 @@ public class NdSdkAdapter implements SdkOperations, PayController, SdkDialogOper
      * 开始支付操作
      */
     public void startPay() {
-        if (NetworkUtils.preferWifiNetwork(context)) {
+        if (NetworkUtils.isNetworkConnected(context)) {
             createOrder();
         } else {
             new NetErrorDialog(context, new NetworkRetryListener(this)).show();
@@ -114,7 +114,7 @@ public class NdSdkAdapter implements SdkOperations, PayController, SdkDialogOper
      * 调用支付API，创建GoGame订单
      */
     @Override
-    public void pay2(Context context, PayInfo payInfo, ResultListener listener) {
+    public void pay(Context context, PayInfo payInfo, ResultListener listener) {
         this.context = context;
         this.payInfo = payInfo;
         resultListener = listener;
@@ -168,7 +168,7 @@ public class NdSdkAdapter implements SdkOperations, PayController, SdkDialogOper
         loginRequest.setPhoneMd5Code(SdkUtils.getDeviceId(context));
         loginRequest.computeSign("LogoutOther",
                 appConfig.getGoAppKey());
-        String json = loginRequest.toJson2();
+        String json = loginRequest.toJsonString();
         activationClient.request(context, "http://203.0.113.10/service/interface_v2.php?c=IOtherGame&m=IGameActivation", json, new LoginResultHandler(this));
     }
 
@@ -195,7 +195,7 @@ public class NdSdkAdapter implements SdkOperations, PayController, SdkDialogOper
         orderRequest.setUserId(String.valueOf(payInfo.getUserId()));
         orderRequest.setOrderSign(payInfo.getParamStr());
         orderRequest.computeSign("GetOrder", appConfig.getGoAppKey());
-        String param = orderRequest.toJson3();
+        String param = orderRequest.toJsonString();
         orderClient.execute(context, "http://203.0.113.10/service/interface_v2.php?c=IGoOrder&m=IGetOrderNumber", param, new OrderResultHandler(this));
     }
 

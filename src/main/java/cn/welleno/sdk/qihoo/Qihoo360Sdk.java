@@ -58,7 +58,7 @@ public class Qihoo360Sdk implements SdkOperations {
     }
 
     @Override
-    public void pay2(Context context, PayInfo payInfo, ResultListener listener) {
+    public void pay(Context context, PayInfo payInfo, ResultListener listener) {
         this.listener = listener;
         this.payInfo = payInfo;
         SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GameSDK_360", "pay");
@@ -122,13 +122,13 @@ public class Qihoo360Sdk implements SdkOperations {
         loginInfo.setSessionId(sessionId);
         loginInfo.setPhoneMd5Code(SdkUtils.getDeviceId(context));
         loginInfo.computeSign("LogoutOther", gameConfig.getGoAppKey());
-        String requestJsonData = loginInfo.toJson2();
+        String requestJsonData = loginInfo.toJsonString();
         String url = "http://203.0.113.10/GGame/interface_v2.php?c=IOtherGame&m=IGameActivation";
         loginService.request(context, url, requestJsonData, new LoginResultHandler(this));
     }
 
     public void checkNetworkThenPay() {
-        if (!NetworkUtils.preferWifiNetwork(context)) {
+        if (!NetworkUtils.isNetworkConnected(context)) {
             NetErrorDialog errorDialog = new NetErrorDialog(context, new NetworkRetryAction(this));
             errorDialog.show();
         } else {
@@ -152,7 +152,7 @@ public class Qihoo360Sdk implements SdkOperations {
 
         SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GameSDK_360", "init payInfoBean");
 
-        String requestJsonData = orderRequest.toJson3();
+        String requestJsonData = orderRequest.toJsonString();
         String url = "http://203.0.113.10/GGame/interface_v2.php?c=IGoOrder&m=IGetOrderNumber";
         httpRequester.execute(context, url, requestJsonData, new OrderResultHandler(this));
     }

@@ -21,7 +21,7 @@ final class LoginRequestCallback implements UserInfoCallback {
 	public void onError(int msgId, String msgStr) {
 		
 		SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_UC", "登录失败！返回MSG:" + msgStr);
-		adapter.resultListener.onFailture(Contants.LOGIN_FAIL_CODE, ResourceIds.getString2(adapter.activity, "get_user_fail"));
+		adapter.resultListener.onFailture(Contants.LOGIN_FAIL_CODE, ResourceIds.getString(adapter.activity, "get_user_fail"));
 		DialogHelper.dismissDialog(adapter.progressDialog);
 	}
 
@@ -45,8 +45,8 @@ final class LoginRequestCallback implements UserInfoCallback {
 			result.putString("UserId", info.getGogameUserId());
 			adapter.resultListener.onSuccess(result);
 		} else {
-			SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_UC", "登录失败！返回MSG:" + ResourceIds.getString2(adapter.activity, "get_user_fail"));
-			adapter.resultListener.onFailture(Contants.LOGIN_FAIL_CODE, ResourceIds.getString2(adapter.activity, "get_user_fail"));
+			SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_UC", "登录失败！返回MSG:" + ResourceIds.getString(adapter.activity, "get_user_fail"));
+			adapter.resultListener.onFailture(Contants.LOGIN_FAIL_CODE, ResourceIds.getString(adapter.activity, "get_user_fail"));
 		}
 	}
 }

@@ -162,7 +162,7 @@ public class UcSdkAdapter implements GameCenterControl, SdkOperations, PayContro
 	}
 
 	@Override
-	public void pay2(Context context, PayInfo payInfo, ResultListener resultListener) {
+	public void pay(Context context, PayInfo payInfo, ResultListener resultListener) {
 		this.resultListener = resultListener;
 		this.payInfo = payInfo;
 		this.activity = (Activity) context;
@@ -214,14 +214,14 @@ public class UcSdkAdapter implements GameCenterControl, SdkOperations, PayContro
         loginRequest.setSessionId(session);
         loginRequest.setPhoneMd5Code(SdkUtils.getDeviceId(activity));
         loginRequest.computeSign("LogoutOther", sdkConfig.getGoAppKey());
-        String requestParams = loginRequest.toJson2();
+        String requestParams = loginRequest.toJsonString();
         
         String url = "http://203.0.113.10/GGame/interface_v2.php?c=IOtherGame&m=IGameActivation";
         loginHelper.request(activity, url, requestParams, new LoginRequestCallback(this));
     }
     
     public boolean checkNetwork() {
-    	if (NetworkUtils.preferWifiNetwork(context)) return true;
+    	if (NetworkUtils.isNetworkConnected(context)) return true;
     	
     	AlertDialog.Builder build = new AlertDialog.Builder(context);
 		build.setMessage("网络未连接,请设置网络");
@@ -260,7 +260,7 @@ public class UcSdkAdapter implements GameCenterControl, SdkOperations, PayContro
 	}
     
     public void checkNetworkForPay() {
-        if (!NetworkUtils.preferWifiNetwork(activity)) {
+        if (!NetworkUtils.isNetworkConnected(activity)) {
         	NetErrorDialog netErrDlg = new NetErrorDialog(activity,  new NetworkRetryListener(this));
         	netErrDlg.show();
         } else {
@@ -287,7 +287,7 @@ public class UcSdkAdapter implements GameCenterControl, SdkOperations, PayContro
         orderParams.setUserId(String.valueOf(payInfo.getUserId()));
         orderParams.setOrderSign(payInfo.getParamStr());
         orderParams.computeSign("GetOrder", sdkConfig.getGoAppKey());
-        String requestParams = orderParams.toJson3();
+        String requestParams = orderParams.toJsonString();
         
         String url = "http://203.0.113.10/GGame/interface_v2.php?c=IGoOrder&m=IGetOrderNumber";
         orderHelper.execute(activity, url, requestParams, new OrderRequestCallback(this));

@@ -50,7 +50,7 @@ public class WdjSdk implements SdkOperations {
     }
 
     public void checkNetworkThenPay() {
-        if (!NetworkUtils.preferWifiNetwork(this.context)) {
+        if (!NetworkUtils.isNetworkConnected(this.context)) {
             new NetErrorDialog(this.context, new RetryListener(this)).show();
         } else {
             this.requestOrder();
@@ -70,7 +70,7 @@ public class WdjSdk implements SdkOperations {
     }
 
     @Override
-    public void pay2(final Context context, final PayInfo payInfo, final ResultListener listener) {
+    public void pay(final Context context, final PayInfo payInfo, final ResultListener listener) {
         SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "GameSDK_WDJ", "WDJGame pay");
         this.context = context;
         this.payInfo = payInfo;
@@ -114,7 +114,7 @@ public class WdjSdk implements SdkOperations {
         this.loginRequest.setUin(id);
         this.loginRequest.setPhoneMd5Code(SdkUtils.getDeviceId(this.context));
         this.loginRequest.computeSign("LogoutOther", this.config.getGoAppKey());
-        final String requestParams = this.loginRequest.toJson2();
+        final String requestParams = this.loginRequest.toJsonString();
         this.httpSender.request(this.context, "http://203.0.113.1/GGame/interface_v2.php?c=IOtherGame&m=IGameActivation", requestParams, new WdjLoginCallback(this));
     }
 
@@ -128,7 +128,7 @@ public class WdjSdk implements SdkOperations {
         this.orderRequest.setUserId(String.valueOf(this.payInfo.getUserId()));
         this.orderRequest.setOrderSign(this.payInfo.getParamStr());
         this.orderRequest.computeSign("GetOrder", this.config.getGoAppKey());
-        final String requestParams = this.orderRequest.toJson3();
+        final String requestParams = this.orderRequest.toJsonString();
         this.orderClient.execute(this.context, "http://203.0.113.1/GGame/interface_v2.php?c=IGoOrder&m=IGetOrderNumber", requestParams, new PayOrderCallback(this));
     }
 }

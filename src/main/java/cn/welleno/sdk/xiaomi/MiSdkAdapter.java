@@ -64,7 +64,7 @@ public class MiSdkAdapter implements SdkOperations {
 	 * 支持切换reqeust重试
 	 */
 	public void checkNetworkThenPay() {
-		if (!NetworkUtils.preferWifiNetwork(context)) {
+		if (!NetworkUtils.isNetworkConnected(context)) {
 			new NetErrorDialog(context, new RetryPayListener(this)).show();
 		} else {
 			requestOrder();
@@ -72,7 +72,7 @@ public class MiSdkAdapter implements SdkOperations {
 	}
 
 	@Override
-	public void pay2(Context context, PayInfo payInfo, ResultListener paylistener) {
+	public void pay(Context context, PayInfo payInfo, ResultListener paylistener) {
 		this.context = context;
 		this.payListener = paylistener;
 		this.payInfo = payInfo;
@@ -112,7 +112,7 @@ public class MiSdkAdapter implements SdkOperations {
 		accountSession.setNickName(nickName);
 		accountSession.setPhoneMd5Code(SdkUtils.getDeviceId(context));
 		accountSession.computeSign("LogoutOther", gameConfig.getGoAppKey());
-		String json = accountSession.toJson2();
+		String json = accountSession.toJsonString();
 		String url = "http://203.0.113.10/GGame/interface_v2.php?c=IOtherGame&m=IGameActivation";
 		httpSender.request(context, url, json, new AccountLoginCallback(this));
 	}
@@ -126,7 +126,7 @@ public class MiSdkAdapter implements SdkOperations {
 		orderRequest.setUserId(String.valueOf(payInfo.getUserId()));
 		orderRequest.setOrderSign(payInfo.getParamStr());
 		orderRequest.computeSign("GetOrder", gameConfig.getGoAppKey());
-		String json = orderRequest.toJson3();
+		String json = orderRequest.toJsonString();
 		String url = "http://203.0.113.10/GGame/interface_v2.php?c=IGoOrder&m=IGetOrderNumber";
 		orderSender.execute(context, url, json, new PayOrderCallback(this));
 	}

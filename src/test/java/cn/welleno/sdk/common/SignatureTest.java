@@ -58,12 +58,12 @@ public class SignatureTest {
 		out.computeSign("Logout", "KEY");
 		assertEquals(md5("A" + HEAD + "user_id=7nickName=game_grade=3logintime=99KEY"), out.getSign());
 
-		JSONObject json = new JSONObject(out.toJson4());
+		JSONObject json = new JSONObject(out.toJsonString());
 		assertEquals("7", json.getString("user_id"));
 		assertEquals("3", json.getString("game_grade"));
 		assertEquals("99", json.getString("logintime"));
 		assertEquals(out.getSign(), json.getString("SIGN"));
-		JSONObject login = new JSONObject(r.toJson4());
+		JSONObject login = new JSONObject(r.toJsonString());
 		assertEquals("acc", login.getString("account"));
 		assertEquals("pw", login.getString("password"));
 		assertEquals("ph", login.getString("phone_md5_code"));
@@ -81,7 +81,7 @@ public class SignatureTest {
 		a.computeSign("LogoutOther", "KEY");
 		assertEquals(md5("A" + HEAD + "sid=s1phone_md5_code=nullKEY"), a.getSign());
 
-		JSONObject json = new JSONObject(a.toJson2());
+		JSONObject json = new JSONObject(a.toJsonString());
 		assertEquals("s1", json.getString("sid"));
 		assertEquals("9", json.getString("user_id"));
 		assertEquals("", json.getString("game_grade"));
@@ -96,7 +96,7 @@ public class SignatureTest {
 		assertNull(o.buildBaseString("Login"));
 		o.computeSign("GetOrder", "KEY");
 		assertEquals(md5("A" + HEAD + "user_id=9order_sign=KEY"), o.getSign());
-		JSONObject json = new JSONObject(o.toJson3());
+		JSONObject json = new JSONObject(o.toJsonString());
 		assertEquals("9", json.getString("user_id"));
 		assertEquals("", json.getString("order_sign"));
 	}

@@ -24,8 +24,8 @@ public class UserAccount extends SignInfo {
 	public UserAccount() {
 	}
 
-	public UserAccount(String appId, String appKey, String channleId) {
-		super(appId, appKey, channleId);
+	public UserAccount(String appId, String channelId, String platformId) {
+		super(appId, channelId, platformId);
 	}
 
 	public static UserAccount fromJson(JSONObject json) {
@@ -81,7 +81,7 @@ public class UserAccount extends SignInfo {
 		this.sessionId = sessionId;
 	}
 
-	public String toJson2() {
+	public String toJsonString() {
 		JSONObject json = toJson();
 		try {
 			if (getPhoneMd5Code() != null) {

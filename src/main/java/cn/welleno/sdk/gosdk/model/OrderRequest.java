@@ -9,8 +9,8 @@ public class OrderRequest extends SignInfo {
 	private String orderSign;
 	private String userId;
 
-	public OrderRequest(String appId, String appKey, String channleId) {
-		super(appId, appKey, channleId);
+	public OrderRequest(String appId, String channelId, String platformId) {
+		super(appId, channelId, platformId);
 	}
 
 	@Override
@@ -39,7 +39,7 @@ public class OrderRequest extends SignInfo {
 		return this.orderSign == null ? "" : this.orderSign;
 	}
 
-	public String toJson3() {
+	public String toJsonString() {
 		JSONObject json = toJson();
 		try {
 			if (this.userId != null) {

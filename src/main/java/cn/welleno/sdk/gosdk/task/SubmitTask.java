@@ -20,7 +20,7 @@ public class SubmitTask {
 
 	public void submit(Context context, UserInfo info, SdkConfig sdkConfig,
 			final SubmitCallback callback) {
-		if (!NetworkUtils.preferWifiNetwork(context)) {
+		if (!NetworkUtils.isNetworkConnected(context)) {
 			SdkUtils.logIfDebug(SdkUtils.LEVEL_ERROR, "GameSDK_Task",
 					"submitData fail！network not connect!");
 			return;
@@ -41,7 +41,7 @@ public class SubmitTask {
 
 		submitData.computeSign("SUBMITDATA", sdkConfig.getGoAppKey());
 
-		String jsonData = submitData.toJson4();
+		String jsonData = submitData.toJsonString();
 
 		String url = "http://203.0.113.10/GGame/interface_v2.php?c=IGoGame&m=ISaveGameInfo";
 

@@ -89,7 +89,7 @@ public class LoginView extends Activity implements View.OnClickListener{
 
 	/**检查网络是否可用，如果可用发起请求，否则提示用户检查网络*/
 	public void checkNetworkThenLogin(){
-		if(!NetworkUtils.preferWifiNetwork(LoginView.this)){
+		if(!NetworkUtils.isNetworkConnected(LoginView.this)){
 			NetErrorDialog errorDialog = new NetErrorDialog(this,new RetryLoginCallback(LoginView.this));
 			errorDialog.show();
 			//恢复登录按钮
@@ -112,7 +112,7 @@ public class LoginView extends Activity implements View.OnClickListener{
 
 		loginRequest.computeSign("Login",configBean.getGoAppKey());
 		SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG,logTag,"init userInfoBean");
-		String loginJsonData=loginRequest.toJson4();
+		String loginJsonData=loginRequest.toJsonString();
 		httpClient.execute(this,"http://203.0.113.10/api/interface_v2.php?c=IGoGame&m=ICheckLogin", loginJsonData,new LoginCallback(LoginView.this));
 	}
 

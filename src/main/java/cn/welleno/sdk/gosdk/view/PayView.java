@@ -63,7 +63,7 @@ public class PayView extends Activity implements View.OnClickListener {
     PayTask orderClient;
 
     public void checkNetworkThenRequestOrder() {
-        if (!NetworkUtils.preferWifiNetwork(this)) {
+        if (!NetworkUtils.isNetworkConnected(this)) {
             NetErrorDialog errorDialog = new NetErrorDialog(this, new RetryOrderCallback(this));
             errorDialog.show();
         } else {
@@ -107,9 +107,9 @@ public class PayView extends Activity implements View.OnClickListener {
 
         SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, "DemoSDK", "init payInfoBean");
 
-        String orderJsonData = orderRequest.toJson3();
+        String orderJsonData = orderRequest.toJsonString();
         orderClient.execute(this, "http://203.0.113.10/api/interface_v2.php?c=IGoOrder&m=IGetOrderNumber",
-                orderJsonData, new OrderCallback(PayView.this));
+                orderJsonData, new PayOrderCallback(PayView.this));
     }
 
     public void initViews() {
@@ -147,8 +147,8 @@ public class PayView extends Activity implements View.OnClickListener {
 
     /**显示退出支付对话框*/
     public void showExitDialog() {
-        AlertDialogUtil.showDialog(this, ResourceIds.getString2(this, "app_label_pay"),
-                ResourceIds.getString2(this, "go_tip_pay_msg2"), new ExitPayCallback(PayView.this));
+        AlertDialogUtil.showDialog(this, ResourceIds.getString(this, "app_label_pay"),
+                ResourceIds.getString(this, "go_tip_pay_msg2"), new ExitPayCallback(PayView.this));
     }
 
     //处理充值卡
@@ -195,8 +195,8 @@ public class PayView extends Activity implements View.OnClickListener {
                 SdkUtils.showToast(this, "请选择支付方式");
             } else if (payWebBean.getType() == 2) {
                 confirmButton.setEnabled(false);
-                Intent intent2 = new Intent(this, PayCardView.class);
-                startActivityForResult(intent2, 100);
+                Intent intent = new Intent(this, PayCardView.class);
+                startActivityForResult(intent, 100);
             } else {
                 if (payWebBean.getOrderId() != null) {
                     Intent intent = new Intent(this, PayWebView.class);

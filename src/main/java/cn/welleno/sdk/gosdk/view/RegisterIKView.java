@@ -35,29 +35,29 @@ public class RegisterIKView extends Activity implements View.OnClickListener{
 	UserInfoTask requestClient;
 	ProgressDialog progressDialog;
 	private LoginRequest account;
-	LoginRequest lineAccount;
+	LoginRequest oneKeyAccount;
 	Button intoGameButton;
 	private Button loginButton, registerButton;
 	
-	public void loadLineAccount() {
-		lineAccount = PreferenceUtils.getAccount(this, "IKAccount");
-		if(lineAccount == null) {
+	public void loadOneKeyAccount() {
+		oneKeyAccount = PreferenceUtils.getAccount(this, "IKAccount");
+		if(oneKeyAccount == null) {
 			intoGameButton.setEnabled(false);
 			regOneKeyGame();
 		}
 		else {
 			intoGameButton.setEnabled(true);
-			accountEdit.setText(lineAccount.getAccount());
-			passwordEdit.setText(lineAccount.getPassword());
-			SdkUtils.showToast(this, "一键注册账号为  " + lineAccount.getAccount() + " 请牢记！");
+			accountEdit.setText(oneKeyAccount.getAccount());
+			passwordEdit.setText(oneKeyAccount.getPassword());
+			SdkUtils.showToast(this, "一键注册账号为  " + oneKeyAccount.getAccount() + " 请牢记！");
 		}
 	
 	} 
 	
 	public void regOneKeyGame(){
 		//网络状态不好加载失败重新加载
-		boolean isEthNetwork = NetworkUtils.preferWifiNetwork(RegisterIKView.this);
-		if(!isEthNetwork){
+		boolean connected = NetworkUtils.isNetworkConnected(RegisterIKView.this);
+		if(!connected){
 			RegisterIKRefreshCallback refreshCallback = new RegisterIKRefreshCallback(RegisterIKView.this);
 			new NetErrorDialog(RegisterIKView.this, refreshCallback).show();
 		}else{
@@ -74,13 +74,13 @@ public class RegisterIKView extends Activity implements View.OnClickListener{
 		}
 		String goid = configBean.getGoAppId();
 		String channelId = configBean.getChannelId();
-		String userSdk = String.valueOf(configBean.getUseSdk());
-		account = new LoginRequest(goid, channelId, userSdk, null, null);
+		String useSdk = String.valueOf(configBean.getUseSdk());
+		account = new LoginRequest(goid, channelId, useSdk, null, null);
 		String deviceIdMd5 = SdkUtils.getDeviceId(this);
 		account.setPhoneMd5Code(deviceIdMd5);
 		account.computeSign("RegisterIK", configBean.getGoAppKey());
 		
-		String json = account.toJson4();
+		String json = account.toJsonString();
 		
 		requestClient.execute(RegisterIKView.this, "http://203.0.113.10/GGame/interface_v2.php?c=IGoGame&m=IAKeyRegistration", json, new RegisterIKResultCallback(RegisterIKView.this));
 	}
@@ -88,13 +88,13 @@ public class RegisterIKView extends Activity implements View.OnClickListener{
 	public void initViews(){
 		intoGameButton = (Button)findViewById(ResourceIds.getViewId(this, "bun_register_intoGame"));
 		loginButton = (Button)findViewById(ResourceIds.getViewId(this, "button1"));
-		loginButton.setText(ResourceIds.getString2(this, "str_login_bun"));
+		loginButton.setText(ResourceIds.getString(this, "str_login_bun"));
 		registerButton = (Button)findViewById(ResourceIds.getViewId(this, "button2"));
-		registerButton.setText(ResourceIds.getString2(this, "str_register_bun"));
+		registerButton.setText(ResourceIds.getString(this, "str_register_bun"));
 		accountEdit = (EditText)findViewById(ResourceIds.getViewId(this, "et_account"));
 		passwordEdit = (EditText)findViewById(ResourceIds.getViewId(this, "et_pass"));
 		titleView = (TextView)findViewById(ResourceIds.getViewId(this, "tv_title"));
-		titleView.setText(ResourceIds.getString2(this, "app_label_register"));
+		titleView.setText(ResourceIds.getString(this, "app_label_register"));
 		loginButton.setOnClickListener(this);
 		registerButton.setOnClickListener(this);
 		intoGameButton.setOnClickListener(this);
@@ -108,9 +108,9 @@ public class RegisterIKView extends Activity implements View.OnClickListener{
 			password = passwordEdit.getText().toString().trim();
 			//传回注册的账号信息
 			Intent intent = new Intent();
-			if(lineAccount != null) {
-				intent.putExtra("Account", lineAccount.getAccount());
-				intent.putExtra("Password", lineAccount.getPassword());
+			if(oneKeyAccount != null) {
+				intent.putExtra("Account", oneKeyAccount.getAccount());
+				intent.putExtra("Password", oneKeyAccount.getPassword());
 			}
 			setResult(30, intent );
 			finish();
@@ -141,7 +141,7 @@ public class RegisterIKView extends Activity implements View.OnClickListener{
 					"configBean is null");
 		}
 		initViews();
-		loadLineAccount();
+		loadOneKeyAccount();
     }
     
 	@Override

@@ -48,11 +48,11 @@ public class RegisterView extends Activity implements View.OnClickListener {
 		registerButton = (Button) findViewById(ResourceIds.getViewId(this, "bun_register"));
 		backButton = (Button) findViewById(ResourceIds.getViewId(this, "button2"));
 		loginButton = (Button) findViewById(ResourceIds.getViewId(this, "button1"));
-		loginButton.setText(ResourceIds.getString2(this, "str_login_bun"));
+		loginButton.setText(ResourceIds.getString(this, "str_login_bun"));
 		accountEdit = (EditText) findViewById(ResourceIds.getViewId(this, "et_account"));
 		passwordEdit = (EditText) findViewById(ResourceIds.getViewId(this, "et_pass"));
 		titleView = (TextView) findViewById(ResourceIds.getViewId(this, "tv_title"));
-		titleView.setText(ResourceIds.getString2(this, "app_label_register"));
+		titleView.setText(ResourceIds.getString(this, "app_label_register"));
 		agreementView = (TextView) findViewById(ResourceIds.getViewId(this, "tv_iec"));
 		agreementView.setOnClickListener(this);
 		passwordToggle = (ImageView) findViewById(ResourceIds.getViewId(this, "reg_pass_change"));
@@ -70,16 +70,15 @@ public class RegisterView extends Activity implements View.OnClickListener {
 		}
 		String goid = configBean.getGoAppId();
 		String channelId = configBean.getChannelId();
-		String userSdk = String.valueOf(configBean.getUseSdk());
-		account = new LoginRequest(goid, channelId, userSdk, username, password);
-		String deviceId = SdkUtils.getDeviceId(this);
-		String deviceIdMd5 = deviceId;
+		String useSdk = String.valueOf(configBean.getUseSdk());
+		account = new LoginRequest(goid, channelId, useSdk, username, password);
+		String deviceIdMd5 = SdkUtils.getDeviceId(this);
 		account.setPhoneMd5Code(deviceIdMd5);
 		account.computeSign("Register", configBean.getGoAppKey());
 		SdkUtils.logIfDebug(SdkUtils.LEVEL_DEBUG, TAG,
 				"init userInfoBean");
 
-		String json = account.toJson4();
+		String json = account.toJsonString();
 
 		requestClient.execute(RegisterView.this, "http://203.0.113.10/GGame/interface_v2.php?c=IGoGame&m=IRegister", json,
 				new RegisterResultCallback(RegisterView.this));
@@ -92,7 +91,7 @@ public class RegisterView extends Activity implements View.OnClickListener {
 			username = accountEdit.getText().toString().trim();
 			password = passwordEdit.getText().toString().trim();
 			//1,限制用户账号含有中文，不一致提示
-			boolean hasChiese = false;
+			boolean hasChinese = false;
 			if (username.equals("") || password.equals("") || !SdkUtils.isValidEmail(username)) {
 				//如果账号为空
 				if(username.trim().equals("")) {
@@ -112,8 +111,8 @@ public class RegisterView extends Activity implements View.OnClickListener {
 			}
 			//验证会员名和密码中是否含有中文
 			else {
-				hasChiese = SdkUtils.containsChinese(username) || SdkUtils.containsChinese(password);
-				if(hasChiese) {
+				hasChinese = SdkUtils.containsChinese(username) || SdkUtils.containsChinese(password);
+				if(hasChinese) {
 					SdkUtils.showToast(this, "为了您的账号安全，请输入非中文的账号和密码！");
 				}
 				//会员名或密码小于6位，提示用户输入的账号和密码小于6位，需要重新输入
@@ -149,8 +148,8 @@ public class RegisterView extends Activity implements View.OnClickListener {
 	 * 网络检查，如果网好加载的话，就直接进行注册，如果不好，提示对应的错误提示信息
 	 */
 	public void checkNetworkAndRegister() {
-		boolean isEthNetwork = NetworkUtils.preferWifiNetwork(RegisterView.this);
-		if (!isEthNetwork) {
+		boolean connected = NetworkUtils.isNetworkConnected(RegisterView.this);
+		if (!connected) {
 			RegisterRefreshCallback refreshCallback = new RegisterRefreshCallback(RegisterView.this);
 			new NetErrorDialog(this, refreshCallback).show();
 			registerButton.setEnabled(true);
